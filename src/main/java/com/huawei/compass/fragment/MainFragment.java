@@ -1,0 +1,434 @@
+package com.huawei.compass.fragment;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.huawei.compass.CompassApp;
+import com.huawei.compass.R;
+import com.huawei.compass.model.environmentdata.EnvironmentData;
+import com.huawei.compass.model.environmentdata.FoldScreenEnvironmentData;
+import com.huawei.compass.model.environmentdata.ScreenSizeEnvironmentData;
+import com.huawei.compass.ui.page.camera.CameraPreview;
+import com.huawei.uikit.hwviewpager.widget.HwViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Optional;
+
+import unnamed.AccessibilityUtils;
+import unnamed.AnalyticsManager;
+import unnamed.AppLogger;
+import unnamed.CameraStateListener;
+import unnamed.CameraSwitchViewModel;
+import unnamed.CompassModeStore;
+import unnamed.DeviceUtils;
+import unnamed.FragmentMainBinding;
+import unnamed.PageState;
+import unnamed.PreferenceUtils;
+import unnamed.ResourceUtils;
+
+public class MainFragment extends BasePageFragment<FragmentMainBinding> {
+    private static final String TAG = "CompassContainerFragmen";
+
+    private CompassFragment mCompassFragment;
+
+    private CameraSwitchViewModel mCameraSwitchViewModel;
+
+    private LevelFragment mLevelFragment;
+
+    private boolean mIsResume = false;
+
+    private AnimatorSet mAnimatorSet;
+
+    private CameraPreview mCameraView;
+
+    private boolean mCameraOpened;
+
+    private boolean mCameraReady = false;
+
+    protected int mCurrentPage = 0;
+
+    public static final int DEFAULT_PAGE = 0;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_main;
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void initViews() {
+        Context context = CompassApp.getAppContext();
+        // If there is no app context, the dialog preference counts as true. Navigation to
+        // privacyFragment then happens only while privacy is not accepted.
+        boolean showLocationPermissionRequestDialog =
+                context == null || PreferenceUtils.getBoolean(context, "locationPermissionSpName",
+                        "show_location_allow_dialog", true);
+        if (showLocationPermissionRequestDialog) {
+            if (!PreferenceUtils.isPrivacyAccepted(CompassApp.getAppContext())) {
+                NavHostFragment.findNavController(this).h(R.id.privacyFragment);
+            }
+        }
+        // Both pages must exist before setupViewPager adds them to the list.
+        mLevelFragment = new LevelFragment();
+        mCompassFragment = new CompassFragment();
+        setupViewPager();
+        mCameraView = new CameraPreview(getContext(), mBinding.cameraSurfaceView.getHolder());
+        mCameraSwitchViewModel = getViewModel(CameraSwitchViewModel.class);
+        // When the switch opens, it opens the camera and scrolls back to the current page. When it
+        // closes, the compass is restored only if the camera was open.
+        mCameraSwitchViewModel.getCameraSwitchState().observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean isOpen) {
+                AppLogger.log(TAG, "isCameraSwitchOpen : " + isOpen);
+                if (isOpen) {
+                    openCamera();
+                    if (mBinding != null) {
+                        ResourceUtils.scrollToPage(mCurrentPage, mBinding.viewPager);
+                    }
+                } else {
+                    if (mCameraOpened) {
+                        restoreCompassView(MainFragment.this);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Also called again on fold changes. The fragment list order fixes the page index: 0 is
+     * compass and 1 is level. A fresh adapter is built each time, and mCurrentPage is kept.
+     */
+    private void setupViewPager() {
+        final List<Fragment> mFragments = new ArrayList<>();
+        mFragments.add(mCompassFragment);
+        mFragments.add(mLevelFragment);
+        updateFragmentState(mCompassFragment);
+        MainPagerAdapter adapter =
+                new MainPagerAdapter(getChildFragmentManager(), mFragments);
+        mBinding.viewPager.setAdapter(adapter);
+        mBinding.viewPager.setCurrentItem(mCurrentPage);
+        mBinding.pageIndicator.setViewPager(mBinding.viewPager);
+        mBinding.pageIndicator.setRtlEnable(true);
+        mBinding.pageIndicator.setOnPageChangeListener(new HwViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                mCurrentPage = position;
+                AppLogger.log(TAG, "current page is " + mCurrentPage);
+                if (AccessibilityUtils.isTalkBackEnabled(getContext())) {
+                    if (mCameraOpened) {
+                        ResourceUtils.scrollToPage(position, mBinding.viewPager);
+                    } else {
+                        ResourceUtils.updatePager(position, mBinding.viewPager, getDisplayMode());
+                    }
+                }
+                mBinding.viewPager.setCurrentItem(position);
+                updateFragmentState(mFragments.get(position));
+                trackPageView(MainFragment.this);
+                trackCameraState();
+            }
+        });
+    }
+
+    /**
+     * Exactly one page is shown and the other is hidden. A null target hides both and closes an
+     * open camera. A non-null target reopens the camera if it was open.
+     */
+    private void updateFragmentState(Fragment targetFragment) {
+        if (targetFragment == mCompassFragment) {
+            PageState.compassVisible = true;
+            mCompassFragment.onShow();
+        } else {
+            PageState.compassVisible = false;
+            mCompassFragment.onHide();
+        }
+        if (targetFragment == mLevelFragment) {
+            mLevelFragment.onShow();
+        } else {
+            mLevelFragment.onHide();
+        }
+        if (targetFragment == null) {
+            if (mCameraOpened) {
+                closeCamera();
+            }
+        } else {
+            if (mCameraOpened) {
+                openCamera();
+            }
+        }
+    }
+
+    public boolean isCameraOpened() {
+        return mCameraOpened;
+    }
+
+    @Override
+    public void onEnvironmentDataChanged(EnvironmentData environmentData, boolean isRoot) {
+        super.onEnvironmentDataChanged(environmentData, isRoot);
+        if (environmentData instanceof ScreenSizeEnvironmentData) {
+            updateBottomMargin();
+            // mIsResume is false between onPause and onResume, so a paused preview is not reset.
+            if (mIsResume) {
+                AppLogger.log(TAG, "resetCameraPreview");
+                mCameraView.reset();
+            }
+        }
+        if (environmentData instanceof FoldScreenEnvironmentData) {
+            AppLogger.logDetail(TAG, "onEnvironmentDataChanged_FoldScreenEnvironmentData",
+                    "mBinding is null ? " + (mBinding == null) + " | current page is " + mCurrentPage);
+            // mBinding can be null once the view is gone, and isAdded guards against rebuilding
+            // the pager on a detached fragment.
+            Optional.ofNullable(mBinding).ifPresent((binding) -> {
+                if (isAdded()) {
+                    setupViewPager();
+                }
+            });
+        }
+    }
+
+    /**
+     * A phone that is not folded reserves the navigation bar height. For example, a 126 px bar
+     * gives bottomMargin 126. Tablets and folded devices get 0. A negative height leaves the
+     * margin unchanged.
+     */
+    private void updateBottomMargin() {
+        int navigationBarHeight = PreferenceUtils.hasNavigationBar() ?
+            DeviceUtils.getNavigationBarHeight(getContext()) : 0;
+        int bottomMargin = DeviceUtils.isTablet() || DeviceUtils.isFolded() ? 0
+            : navigationBarHeight;
+        if (bottomMargin < 0) {
+            return;
+        }
+        ViewGroup.LayoutParams layoutParams = mBinding.pageIndicator.getLayoutParams();
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams marginLayoutParams =
+                    (ViewGroup.MarginLayoutParams) layoutParams;
+            marginLayoutParams.bottomMargin = bottomMargin;
+            mBinding.pageIndicator.setLayoutParams(marginLayoutParams);
+        }
+    }
+
+    /**
+     * The listener is cleared, then replaced with one that only records readiness. This stops a
+     * surface that becomes ready while paused from opening the camera. mCameraOpened is left as it
+     * was so onResume can reopen the camera.
+     */
+    public void onPause() {
+        super.onPause();
+        mBinding.cameraSurfaceView.setCameraStateListener(null);
+        mIsResume = false;
+        mBinding.cameraSurfaceView.setCameraStateListener(ready -> {
+            mCameraReady = ready;
+        });
+        closeCamera();
+    }
+
+    /**
+     * Cancels any running fade so two animations never fight over alpha. Fading out sets GONE only
+     * at the end. Fading in sets VISIBLE at the start, so the content is never hidden while it is
+     * visible.
+     */
+    private void animateAlpha(float startAlpha, float endAlpha, boolean visible) {
+        if (mAnimatorSet != null) {
+            mAnimatorSet.cancel();
+        }
+        int logLevel = AppLogger.logLevel;
+        ObjectAnimator alphaAnimator =
+                ObjectAnimator.ofFloat(mBinding.compassContentLayout, "alpha", startAlpha, endAlpha);
+        alphaAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                int endLogLevel = AppLogger.logLevel;
+                if (visible) {
+                    return;
+                }
+                if (mBinding == null) {
+                    AppLogger.log(TAG, "onAnimationEnd mBinding is null");
+                    return;
+                }
+                mBinding.compassContentLayout.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onAnimationStart(Animator animation) {
+                if (mBinding == null) {
+                    AppLogger.log(TAG, "onAnimationEnd mBinding is null");
+                    return;
+                }
+                if (visible) {
+                    mBinding.compassContentLayout.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+        alphaAnimator.setDuration(400);
+        mAnimatorSet = new AnimatorSet();
+        mAnimatorSet.play(alphaAnimator);
+        mAnimatorSet.start();
+    }
+
+    public void onResume() {
+        super.onResume();
+        // Reopens only a camera that was on before the pause, and only when the display mode is 1.
+        if (mCameraOpened && getDisplayMode() == 1) {
+            openCamera();
+        }
+        mIsResume = true;
+        updateBottomMargin();
+    }
+
+    /**
+     * Fades compass content out first. If the surface is not ready, the open is deferred to the
+     * state listener, which replaces any earlier one. mCameraOpened becomes true only after open()
+     * runs.
+     */
+    private void openCamera() {
+        AppLogger.log(TAG, "openCamera start");
+        if (mBinding.cameraSurfaceView.getVisibility() != View.VISIBLE) {
+            mBinding.cameraSurfaceView.setVisibility(View.VISIBLE);
+        }
+        animateAlpha(1f, 0f, false);
+        // Open the camera only once the surface view reports it is ready
+        if (mCameraReady) {
+            mCameraView.open();
+            mCameraOpened = true;
+            trackCameraState();
+        } else {
+            mBinding.cameraSurfaceView.setCameraStateListener(new CameraStateListener() {
+                @Override
+                public void onCameraStateChanged(boolean ready) {
+                    AppLogger.log(TAG, "mainfragment " + ready);
+                    mCameraReady = ready;
+                    if (ready) {
+                        AppLogger.log(TAG, "openCamera");
+                        mCameraView.open();
+                        mCameraOpened = true;
+                        trackCameraState();
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Does not clear mCameraOpened, so onResume and updateFragmentState can reopen the camera. The
+     * null check covers calls made before initViews has built the preview.
+     */
+    public void closeCamera() {
+        if (mCameraView != null) {
+            mCameraView.stop();
+            mCameraView.release();
+            mBinding.cameraSurfaceView.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    @Override
+    protected void releaseResources() {
+    }
+
+    @Override
+    public void reportCompassMode() {
+        if (AccessibilityUtils.isTalkBackEnabled(getContext())) {
+            ResourceUtils.updatePager(mCurrentPage, mBinding.viewPager, getDisplayMode());
+        }
+        if (DeviceUtils.isRealCompassMode()) {
+            PreferenceUtils.saveCompassMode("Real Compass");
+            CompassModeStore.setMode(CompassApp.getAppContext(), "Real Compass");
+        } else {
+            PreferenceUtils.saveCompassMode("Normal Compass");
+            CompassModeStore.setMode(CompassApp.getAppContext(), "Normal Compass");
+            trackCameraState();
+        }
+    }
+
+    @Override
+    public void refreshLocationPermission(boolean isRefreshing) {
+        // Only ever sets the refresh flag to true. It is never cleared here.
+        if (mCompassFragment != null && isRefreshing) {
+            PreferenceUtils.putBoolean(CompassApp.getAppContext(), "compassLocationPermissionRefreshSpName",
+                    "compassLocationPermissionRefreshKey", true);
+        }
+    }
+
+    @Override
+    public void refreshPreviewIfVisible() {
+        if (AccessibilityUtils.isTalkBackEnabled(getContext())) {
+            ResourceUtils.updatePager(mCurrentPage, mBinding.viewPager, getDisplayMode());
+        }
+    }
+
+    /**
+     * Reports "1" for camera open and "0" for closed, only while the fragment is visible.
+     */
+    private void trackCameraState() {
+        if (this.visible) {
+            if (mCameraOpened) {
+                AnalyticsManager.getInstance().reportCameraState("1");
+            } else {
+                AnalyticsManager.getInstance().reportCameraState("0");
+            }
+        }
+    }
+
+    /**
+     * Page 0 reports compassPage and page 1 reports levelPage. State "1" means the tips flag is
+     * true, which is the default, and "2" means false. The state is sent only when visible with no
+     * camera showing.
+     */
+    static void trackPageView(MainFragment fragment) {
+        if (fragment.mCurrentPage == 0) {
+            AnalyticsManager.getInstance().trackPageStart("compassPage");
+            if (fragment.visible && !fragment.mCameraOpened && !DeviceUtils.isDisplayingCamera()) {
+                AnalyticsManager.getInstance().trackPageState("compassPage", true
+                        == PreferenceUtils.getBoolean(CompassApp.getAppContext(),
+                        "cameraPermissionSpName", "real_show_tips_showed", true) ? "1" : "2");
+            }
+        } else if (fragment.mCurrentPage == 1) {
+            AnalyticsManager.getInstance().trackPageStart("levelPage");
+            if (fragment.visible && !fragment.mCameraOpened && !DeviceUtils.isDisplayingCamera()) {
+                AnalyticsManager.getInstance().trackPageState("levelPage", true
+                        == PreferenceUtils.getBoolean(CompassApp.getAppContext(),
+                        "cameraPermissionSpName", "real_show_tips_showed", true) ? "1" : "2");
+            }
+        }
+    }
+
+    /**
+     * The flag is cleared before the fade-in so trackCameraState reports "0".
+     */
+    static void restoreCompassView(MainFragment fragment) {
+        fragment.mCameraOpened = false;
+        fragment.mBinding.compassContentLayout.setVisibility(View.VISIBLE);
+        fragment.animateAlpha(0f, 1f, true);
+        fragment.trackCameraState();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (this.mCurrentPage == 0) {
+            AnalyticsManager.getInstance().trackPageStart("compassPage");
+        } else if (this.mCurrentPage == 1) {
+            AnalyticsManager.getInstance().trackPageStart("levelPage");
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.huawei.compass.model.environmentdata;
+
+public interface EnvironmentDataChangedListener {
+    /**
+     * Every caller in this code passes true for z.
+     */
+    void onEnvironmentDataChanged(EnvironmentData environmentData, boolean z);
+}

@@ -1,0 +1,7 @@
+package com.huawei.compass.model.environmentdata;
+
+/**
+ * Package-private with no members, so nothing outside this package can refer to it.
+ */
+class EnvironmentDataHelper {
+}

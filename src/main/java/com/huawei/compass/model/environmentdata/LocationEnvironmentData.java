@@ -1,0 +1,89 @@
+package com.huawei.compass.model.environmentdata;
+
+import android.location.Location;
+
+import com.huawei.compass.model.AbstractModelManager;
+
+import unnamed.AngleMath;
+import unnamed.CompassUtils;
+import unnamed.Logger;
+import unnamed.StringUtils;
+
+public class LocationEnvironmentData extends AbstractEnvironmentData {
+    static final String TAG = CompassUtils.getAppPrefKey("LocationEnvironmentData");
+    private LocationEnvironmentData$LocationElement mLocationElement;
+    /**
+     * Starts at 999. A real first value differs from it, so that value passes the change check in
+     * setVdop.
+     */
+    private float mVdop = 999.0f;
+    private boolean mIsNetworkEnable = false;
+    private boolean mIsGpsEnable = false;
+    private int networkLocationCallback = 0;
+
+    public LocationEnvironmentData(AbstractModelManager environmentDataManager) {
+        super(environmentDataManager);
+    }
+
+    public LocationEnvironmentData$LocationElement getElement() {
+        return this.mLocationElement;
+    }
+
+    /**
+     * True if either provider is enabled.
+     */
+    public boolean getIsEnable() {
+        return this.mIsNetworkEnable || this.mIsGpsEnable;
+    }
+
+    /**
+     * Drops notifications until a first fix is stored, so listeners never see a null element. The
+     * argument is ignored and true is always passed on.
+     */
+    @Override
+    public void notify(boolean notify) {
+        if (this.mLocationElement != null) {
+            super.notify(true);
+        }
+    }
+
+    public void setIsEnable(boolean enable, String provider) {
+        if ("network".equals(provider)) {
+            this.mIsNetworkEnable = enable;
+        } else if ("gps".equals(provider)) {
+            this.mIsGpsEnable = enable;
+        } else {
+            Logger.logInfo(TAG, "other --");
+        }
+        // Logs true when both providers are off, which is the inverse of getIsEnable.
+        Logger.logInfo(TAG, StringUtils.builder("getIsEnable --").append(!this.mIsNetworkEnable && !this.mIsGpsEnable).toString());
+    }
+
+    public void setLocation(Location location, String provider) {
+        // The first network fix after an existing one keeps the last altitude and is stored as a gps fix
+        if (this.mLocationElement != null && "network".equals(provider) && this.networkLocationCallback == 0) {
+            // Relabelled network fixes alternate. The next network fix finds the counter at 1,
+            // goes to the else branch, resets the counter, and is stored as network. A gps fix
+            // also resets the counter.
+            this.networkLocationCallback++;
+            // Mutates the caller's Location object.
+            location.setAltitude(this.mLocationElement.getAlt());
+            provider = "gps";
+            Logger.logCall(TAG, "setLocation_network", StringUtils.builder("network locate time ").append(this.networkLocationCallback).toString());
+        } else {
+            this.networkLocationCallback = 0;
+            Logger.logCall(TAG, "setLocation", StringUtils.builder("rest network locate ").append(this.networkLocationCallback).toString());
+        }
+        // Replaces the whole element, so the previous fix is discarded.
+        this.mLocationElement = new LocationEnvironmentData$LocationElement(location, provider);
+        notify(true);
+    }
+
+    public void setVdop(float vdop) {
+        // Only a change beyond the float tolerance is stored and notified.
+        if (!AngleMath.isEqualFloat(this.mVdop, vdop)) {
+            this.mVdop = vdop;
+            notify(true);
+        }
+    }
+}

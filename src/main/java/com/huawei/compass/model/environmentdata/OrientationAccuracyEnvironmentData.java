@@ -1,0 +1,38 @@
+package com.huawei.compass.model.environmentdata;
+
+import com.huawei.compass.model.AbstractModelManager;
+
+public class OrientationAccuracyEnvironmentData extends AbstractEnvironmentData {
+    public static final int ACCURACY_CANUSE = 2;
+    public static final int ACCURACY_FINISH = 3;
+    private static final int DEFAULT = 4;
+    /**
+     * 4 is the DEFAULT sentinel for no accuracy yet. hasGotAccuracy and clear both rely on it.
+     */
+    private int mAccuracy = 4;
+
+    public OrientationAccuracyEnvironmentData(AbstractModelManager environmentDataManager) {
+        super(environmentDataManager);
+    }
+
+    @Override
+    public synchronized void clear() {
+        this.mAccuracy = 4;
+    }
+
+    public synchronized int getAccuracy() {
+        return this.mAccuracy;
+    }
+
+    public synchronized boolean hasGotAccuracy() {
+        return this.mAccuracy != 4;
+    }
+
+    /**
+     * Any int is stored, including 4, which makes hasGotAccuracy false again.
+     */
+    public synchronized void setAccuracy(int accuracy) {
+        this.mAccuracy = accuracy;
+        notify(true);
+    }
+}

@@ -1,0 +1,30 @@
+package com.huawei.compass.ui.layer;
+
+import com.huawei.compass.ui.UiManager;
+import com.huawei.compass.ui.page.AbstractPageFactory;
+import com.huawei.compass.ui.page.compass.CompassPageFactory;
+
+/**
+ * This class is the CompassLayer
+ */
+public class CompassLayer extends AbstractLayer
+{
+
+    public CompassLayer(UiManager manager) {
+        // The superclass constructor builds the page factory and starts on its empty page.
+        super(manager);
+    }
+
+    /**
+     * Get the page factory by ManagerUi
+     * 
+     * @param manager a instance of the ManagerUi
+     * @return a instance of the CompassPageFactory
+     */
+    @Override
+    public AbstractPageFactory getPageFactory(UiManager manager) {
+        // Called from the AbstractLayer constructor, so it must use only the manager argument.
+        return new CompassPageFactory(manager);
+    }
+
+}

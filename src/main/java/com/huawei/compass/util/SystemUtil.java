@@ -1,0 +1,25 @@
+package com.huawei.compass.util;
+
+import android.os.Build;
+
+public class SystemUtil {
+
+    private static final String TAG = "COMPASS_APP_" + SystemUtil.class.getSimpleName();
+
+    public static int getAndroidSDKVersionIntValue() {
+        // The SDK level of the running device, not the build target.
+        int sdkVersion = Build.VERSION.SDK_INT;
+        return sdkVersion;
+    }
+
+    public static boolean isLayoutRTL(int currentDirection, int layout_direction_RTL) {
+        // True only when the two values are equal.
+        if (currentDirection == layout_direction_RTL) {
+            return true;
+        }
+        else {
+            return false;
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.huawei.uikit.hwscrollbarview.widget;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * touch listener for scrollbar
+ */
+class ScrollbarTouchListener implements View.OnTouchListener {
+    final HwScrollbarView scrollbarView;
+
+    ScrollbarTouchListener(HwScrollbarView params) {
+        this.scrollbarView = params;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        // A claimed touch is consumed without being processed.
+        if (scrollbarView.shouldConsumeTouch()) {
+            return true;
+        }
+        scrollbarView.processTouchEvent(event);
+        // Returns false so the view still handles the event.
+        return false;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancelling the dialog, e.g. back press, runs the dismiss callback; null callback does nothing.
+ */
+public final class DialogCancelListener implements DialogInterface.OnCancelListener
+{
+	public DialogCancelListener(DismissCallback dismisscallback)
+	{
+		callback = dismisscallback;
+	}
+
+	@Override
+	public final void onCancel(DialogInterface dialogInterface)
+	{
+		if (callback != null)
+		{
+			callback.onDismiss();
+		}
+	}
+
+	
+	public final DismissCallback callback;
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Both accessors cast to FontInfo, so any other type throws ClassCastException.
+ */
+class FontVariationAdapter implements FontInfoAdapter
+{
+    @Override
+    public int getWeight(final Object o) {
+        return ((FontInfo)o).getWeight();
+    }
+    
+    @Override
+    public boolean isItalic(final Object o) {
+        return ((FontInfo)o).isItalic();
+    }
+
+    FontVariationAdapter(final FontProviderBase base) {
+    }
+}

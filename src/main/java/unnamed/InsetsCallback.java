@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Implementations return the insets result for the given view.
+ */
+public interface InsetsCallback
+{
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowinsetscompat);
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.PopupMenu;
+
+import com.huawei.compass.R;
+
+class MenuClickListener implements View.OnClickListener {
+   final MainFeaturePage fragment;
+
+   MenuClickListener(MainFeaturePage fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void onClick(View view) {
+      // The menu is built once and reused on later clicks; only the item listener is replaced each
+      // time.
+      if (this.fragment.popupMenu == null) {
+         MainFeaturePage page = this.fragment;
+         page.popupMenu = new PopupMenu(view.getContext(), view);
+         this.fragment.popupMenu.getMenuInflater().inflate(R.menu.menu_setting, this.fragment.popupMenu.getMenu());
+         Logger.d(MainFeaturePage.TAG, "popupMenu empty");
+      }
+
+      this.fragment.popupMenu.setOnMenuItemClickListener(new SettingsMenuListener(this));
+      // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, set before the menu shows.
+      this.fragment.getActivityBinding().getActivity().getWindow().setFlags(1024, 1024);
+      this.fragment.popupMenu.show();
+   }
+}

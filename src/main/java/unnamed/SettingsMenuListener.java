@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import com.huawei.compass.R;
+import com.huawei.compass.SettingActivity;
+
+class SettingsMenuListener implements PopupMenu.OnMenuItemClickListener {
+	final MenuClickListener owner;
+
+	/**
+	 * Only the setting_license item is handled. Returning false leaves other items unconsumed.
+	 */
+	public boolean onMenuItemClick(MenuItem menuItem) {
+		if (menuItem.getItemId() != R.id.setting_license) {
+			return false;
+		}
+		Intent intent = new Intent(owner.fragment.getHost().getActivity(), SettingActivity.class);
+		IntentWrapper s = new IntentWrapper(intent);
+		BaseActivity baseActivity = owner.fragment.getHost().getActivity();
+		// This message is shared. The Exception branch replaces it, while the Throwable branch
+		// logs it as first set. Every start failure is logged and swallowed, and the method still
+		// returns true.
+		String s1 = "safeStartActivityForResult: throwable";
+		try {
+			baseActivity.startActivity(s, null);
+		} catch (ActivityNotFoundException activitynotfoundexception) {
+
+			DebugLog.logError("IntentUtils", "safeStartActivity: ActivityNotFoundException ", activitynotfoundexception);
+		} catch (Exception exception) {
+
+			s1 = "safeStartActivityForResult: Exception";
+			DebugLog.logWarning("IntentUtils", s1);
+		} catch (Throwable throwable) {
+
+			DebugLog.logWarning("IntentUtils", s1);
+		}
+		// Zero for both animations suppresses the transition animation.
+		owner.fragment.getHost().getActivity().overridePendingTransition(0, 0);
+		return true;
+	}
+
+	SettingsMenuListener(MenuClickListener menuclicklistener) {
+		owner = menuclicklistener;
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no methods; GestureHandler implements it and adds handleTouch.
+ */
+interface TouchHandler {}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Holds one value that is fixed at construction, and a null value is stored as given.
+ */
+public class ValueHolder
+{
+    private final Object value;
+    
+    public ValueHolder(final Object mValue) {
+        this.value = mValue;
+    }
+    
+    public Object getValue() {
+        return this.value;
+    }
+}
