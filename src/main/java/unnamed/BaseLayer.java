@@ -62,14 +62,14 @@ public abstract class BaseLayer implements EnvironmentDataChangedListener, Layer
         // otherwise, do nothing.
         if (!tempPage.getClass().equals(page.getClass())) {
             Logger.info(TAG, "onLayerStateChanged",
-                    StringHelper.newBuilder("tempPage.getClass()=").append(tempPage.getClass()).append(";mPage.getClass()=").append(page.getClass()).toString());
+                    StringUtils.newBuilder("tempPage.getClass()=").append(tempPage.getClass()).append(";mPage.getClass()=").append(page.getClass()).toString());
             // The old page is detached before the new one attaches, so the two never observe at
             // the same time.
             page.detachObserver();
             page = tempPage;
 
             Logger.info(TAG, "onLayerStateChanged",
-                    StringHelper.newBuilder("2 tempPage.getClass()=").append(tempPage.getClass()).append(";mPage.getClass()=").append(page.getClass()).toString());
+                    StringUtils.newBuilder("2 tempPage.getClass()=").append(tempPage.getClass()).append(";mPage.getClass()=").append(page.getClass()).toString());
             page.attachObserver();
         }
     }

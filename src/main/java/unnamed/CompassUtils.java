@@ -38,8 +38,8 @@ public class CompassUtils {
      * Returns the color with its alpha byte replaced, e.g. alpha 0.5 on 0x00FF0000 gives 127 <<
      * 24, so 0x7FFF0000.
      */
-    public static int applyAlpha(float alpha, int color) {
-        boolean b = AngleMath.isEqual(alpha, 1.0f);
+    public static int withAlpha(float alpha, int color) {
+        boolean b = AngleMath.isEqualFloat(alpha, 1.0f);
         int alphaValue = b ? 255 : (int) (255.0f * alpha);
         // An alpha within tolerance of 1 returns the color unchanged, keeping its own alpha byte.
         if (b) {
@@ -50,7 +50,7 @@ public class CompassUtils {
         return (0xFFFFFF & color) + (Math.min(255, Math.max(0, alphaValue)) << 24);
     }
 
-    public static void appendIdentity(Object obj, StringBuilder builder) {
+    public static void appendObjectSummary(Object obj, StringBuilder builder) {
         String suffix;
         if (obj == null) {
             suffix = "null";
@@ -86,7 +86,7 @@ public class CompassUtils {
         return obj;
     }
 
-    public static int getThemeColorOrDefault(Context context, int attrId) {
+    public static int resolveThemeColor(Context context, int attrId) {
         if (context == null) {
             // Fixed fallback color used when there is no context to resolve the theme.
             return -16711681;
@@ -96,7 +96,7 @@ public class CompassUtils {
         return context.getResources().getColor(typedValue.resourceId, context.getTheme());
     }
 
-    public static boolean getBoolean(Context context, String zone, String rule, boolean defaultValue) {
+    public static boolean getSharedBoolean(Context context, String zone, String rule, boolean defaultValue) {
         if (context == null) {
             return defaultValue;
         }
@@ -104,7 +104,7 @@ public class CompassUtils {
     }
 
     /**
-     * Requires a non-null context; unlike getThemeColorOrDefault, there is no fallback.
+     * Requires a non-null context; unlike resolveThemeColor, there is no fallback.
      */
     public static int getThemeColor(Context context, int resId) {
         TypedValue typedValue = new TypedValue();
@@ -112,13 +112,13 @@ public class CompassUtils {
         return context.getResources().getColor(typedValue.resourceId, context.getTheme());
     }
 
-    public static TypedValue getTypedValue(Context context, int attrId) {
+    public static TypedValue resolveThemeValue(Context context, int attrId) {
         TypedValue typedValue = new TypedValue();
         new ContextThemeWrapper(context, 33947656).getTheme().resolveAttribute(attrId, typedValue, true);
         return typedValue;
     }
 
-    public static long getLong(Context context, String fileName, String key, long defaultValue) {
+    public static long getSharedLong(Context context, String fileName, String key, long defaultValue) {
         if (context == null) {
             return defaultValue;
         }
@@ -156,7 +156,7 @@ public class CompassUtils {
         return builder.toString();
     }
 
-    public static String withAppPrefix(String str) {
+    public static String getAppPrefKey(String str) {
         return StringUtils.concat("COMPASS_APP_", str);
     }
 
@@ -186,15 +186,15 @@ public class CompassUtils {
         return hasBomb;
     }
 
-    public static boolean isLargeFontScale() {
+    public static boolean isLargeFont() {
         Configuration configuration = CompassApp.getAppContext().getResources().getConfiguration();
         // The equality check admits scales a float rounding step below 1.75.
-        return AngleMath.isEqual(configuration.fontScale, 1.75f) || configuration.fontScale >= 1.75f;
+        return AngleMath.isEqualFloat(configuration.fontScale, 1.75f) || configuration.fontScale >= 1.75f;
     }
 
-    public static boolean isHugeFontScale() {
+    public static boolean isExtraLargeFont() {
         Configuration configuration = CompassApp.getAppContext().getResources().getConfiguration();
-        return AngleMath.isEqual(configuration.fontScale, 2.0f) || configuration.fontScale >= 2.0f;
+        return AngleMath.isEqualFloat(configuration.fontScale, 2.0f) || configuration.fontScale >= 2.0f;
     }
 
     public static boolean isDarkSkinMode() {
@@ -270,7 +270,7 @@ public class CompassUtils {
         }
     }
 
-    public static void putCommonBoolean(String key, boolean z) {
+    public static void saveCommonBoolean(String key, boolean z) {
         Context context = AppContextHolder.getContext();
         if (context != null) {
             // commit() writes synchronously. Without a context, the value is silently not stored.
@@ -280,7 +280,7 @@ public class CompassUtils {
         }
     }
 
-    public static void putBoolean(Context context, String fileName, String key, boolean value) {
+    public static void saveBoolean(Context context, String fileName, String key, boolean value) {
         if (context == null) {
             return;
         }
@@ -289,7 +289,7 @@ public class CompassUtils {
         edit.commit();
     }
 
-    public static void setElevation(View view, float elevation) {
+    public static void setElevationSafe(View view, float elevation) {
         // A negative elevation is ignored and the view keeps its current elevation.
         if (view == null || elevation < 0.0f) {
             return;
@@ -297,7 +297,7 @@ public class CompassUtils {
         view.setElevation(elevation);
     }
 
-    public static void putInt(Context context, String fileName, String key, int value) {
+    public static void saveInt(Context context, String fileName, String key, int value) {
         if (context == null) {
             return;
         }
@@ -306,7 +306,7 @@ public class CompassUtils {
         edit.commit();
     }
 
-    public static void putLong(Context context, String fileName, String key, long value) {
+    public static void saveLong(Context context, String fileName, String key, long value) {
         if (context == null) {
             return;
         }

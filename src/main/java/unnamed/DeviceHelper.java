@@ -124,7 +124,7 @@ public class DeviceHelper {
         } else {
             currentAdapter = DeviceType.PAD;
         }
-        Logger.debug(TAG, StringHelper.newBuilder("selectDeviceAdapter ").append(currentAdapter.name()).toString());
+        Logger.debug(TAG, StringUtils.newBuilder("selectDeviceAdapter ").append(currentAdapter.name()).toString());
     }
 
     /**
@@ -189,10 +189,10 @@ public class DeviceHelper {
         String resourceName = resources.getResourceEntryName(resId);
         switch (deviceType) {
             case DEVICE_TYPE_PAD:
-                resourceName = StringHelper.newBuilder(resourceName).append("_pad").toString();
+                resourceName = StringUtils.newBuilder(resourceName).append("_pad").toString();
                 break;
             case DEVICE_TYPE_FOLD:
-                resourceName = StringHelper.newBuilder(resourceName).append("_fold").toString();
+                resourceName = StringUtils.newBuilder(resourceName).append("_fold").toString();
                 break;
             case DEVICE_TYPE_PHONE:
             // Phone and unknown types skip the lookup and keep the base id.
@@ -280,7 +280,7 @@ public class DeviceHelper {
             }
         } catch (Exception e) {
             // Any exception leaves the result false.
-            Logger.warn(TAG, StringHelper.newBuilder("isNovaPhone Exception :")
+            Logger.warn(TAG, StringUtils.newBuilder("isNovaPhone Exception :")
                     .append(e.getMessage()).toString());
         }
         return isNova;

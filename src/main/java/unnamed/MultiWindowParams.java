@@ -141,8 +141,8 @@ public class MultiWindowParams {
                         // The ratio is floored first. A floor of 2 gives half, 3 gives one third,
                         // and anything else gives two thirds. For example, 2.9 floors to 2 (half)
                         // and 1.5 falls to two thirds.
-                        sWindowType = AngleMath.isEqual((float) Math.floor(scale), 2.0f) ? typeSpillOneHalf
-                            : (AngleMath.isEqual((float) Math.floor(scale), 3.0f) ? typeSpillOneThird
+                        sWindowType = AngleMath.isEqualFloat((float) Math.floor(scale), 2.0f) ? typeSpillOneHalf
+                            : (AngleMath.isEqualFloat((float) Math.floor(scale), 3.0f) ? typeSpillOneThird
                             : typeSpillTwoThird);
                     } else {
                         // 手机使用ActivityManagerEx接口

@@ -39,7 +39,7 @@ public class WeightTable
         // An index at or past the size throws IllegalArgumentException; a negative index fails
         // inside List.get.
         if (n >= this.weights.size() || this.weights.get(n) == null) {
-            throw new IllegalArgumentException(StringHelper.newBuilder("index cannt >= ").append(this.weights.size()).toString());
+            throw new IllegalArgumentException(StringUtils.newBuilder("index cannt >= ").append(this.weights.size()).toString());
         }
         return ((Weight)this.weights.get(n)).compute(n2);
     }

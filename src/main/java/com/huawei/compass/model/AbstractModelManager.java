@@ -69,8 +69,8 @@ public abstract class AbstractModelManager implements EnvironmentDataChangedList
         return this.mCurrentState;
     }
 
-    public EnvironmentData getEnvironmentData(Class cls) {
-        return this.mEnvironmentDataManager.getEnvironmentData(cls);
+    public <T extends EnvironmentData> T getEnvironmentData(Class<T> cls) {
+        return (T) this.mEnvironmentDataManager.getEnvironmentData(cls);
     }
 
     @Override // com.huawei.compass.model.environmentdata.EnvironmentDataChangedListener

@@ -9,7 +9,7 @@ import java.util.Locale;
 
 import unnamed.AngleUtils;
 import unnamed.AppLogger;
-import unnamed.StringBuilderHelper;
+import unnamed.StringUtils;
 
 /**
  * fa card model
@@ -99,9 +99,9 @@ public class FreshFaCardModel {
         String str = CompassApp.getAppContext().getResources().getString(R.string.locationinfo_altitude_unit);
         // For Persian the unit comes before the number.
         if ("fa".equals(language)) {
-            return StringBuilderHelper.concat(str, " ", altitudeStr);
+            return StringUtils.concat(str, " ", altitudeStr);
         }
-        return StringBuilderHelper.concat(altitudeStr, " ", str);
+        return StringUtils.concat(altitudeStr, " ", str);
     }
 
     /**

@@ -3,21 +3,31 @@ package com.huawei.compass.model.environmentdata;
 import com.huawei.compass.model.AbstractModelManager;
 
 public class LatlngRequestEnviromentData extends AbstractEnvironmentData {
-    private LatlngRequestEnviromentData$RequestState mRequestState = LatlngRequestEnviromentData$RequestState.DEFAULT;
+    private RequestState mRequestState = RequestState.DEFAULT;
 
     public LatlngRequestEnviromentData(AbstractModelManager modelManager) {
         super(modelManager);
     }
 
-    public LatlngRequestEnviromentData$RequestState getRequestState() {
+    public RequestState getRequestState() {
         return this.mRequestState;
     }
 
     /**
      * Starts at DEFAULT. Every set notifies listeners, including a repeat of the current state.
      */
-    public void setRequestState(LatlngRequestEnviromentData$RequestState mRequestState) {
+    public void setRequestState(RequestState mRequestState) {
         this.mRequestState = mRequestState;
         notify(true);
+    }
+
+    /**
+     * DEFAULT is the initial value held by LatlngRequestEnviromentData.
+     */
+    public static enum RequestState {
+        DEFAULT,
+        REQUESTING,
+        SUCCESS,
+        FAILURE
     }
 }

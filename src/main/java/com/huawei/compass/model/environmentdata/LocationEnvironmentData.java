@@ -11,7 +11,7 @@ import unnamed.StringUtils;
 
 public class LocationEnvironmentData extends AbstractEnvironmentData {
     static final String TAG = CompassUtils.getAppPrefKey("LocationEnvironmentData");
-    private LocationEnvironmentData$LocationElement mLocationElement;
+    private LocationElement mLocationElement;
     /**
      * Starts at 999. A real first value differs from it, so that value passes the change check in
      * setVdop.
@@ -25,7 +25,7 @@ public class LocationEnvironmentData extends AbstractEnvironmentData {
         super(environmentDataManager);
     }
 
-    public LocationEnvironmentData$LocationElement getElement() {
+    public LocationElement getElement() {
         return this.mLocationElement;
     }
 
@@ -75,7 +75,7 @@ public class LocationEnvironmentData extends AbstractEnvironmentData {
             Logger.logCall(TAG, "setLocation", StringUtils.builder("rest network locate ").append(this.networkLocationCallback).toString());
         }
         // Replaces the whole element, so the previous fix is discarded.
-        this.mLocationElement = new LocationEnvironmentData$LocationElement(location, provider);
+        this.mLocationElement = new LocationElement(location, provider);
         notify(true);
     }
 
@@ -84,6 +84,63 @@ public class LocationEnvironmentData extends AbstractEnvironmentData {
         if (!AngleMath.isEqualFloat(this.mVdop, vdop)) {
             this.mVdop = vdop;
             notify(true);
+        }
+    }
+
+    public static class LocationElement {
+        private double mAlt;
+        private double mLat;
+        private double mLng;
+        private double latFromNetwork;
+        private double lngFromNetwork;
+        private String mProvider;
+
+        /**
+         * A gps provider fills lat, lng and alt. Any other provider fills only the network pair, which
+         * leaves lat, lng and alt at 0.
+         */
+        LocationElement(Location location, String provider) {
+            this.mLat = 0.0d;
+            this.mLng = 0.0d;
+            // This match ignores case. LocationEnvironmentData matches provider names exactly.
+            if ("gps".equalsIgnoreCase(provider)) {
+                this.mLat = location.getLatitude();
+                this.mLng = location.getLongitude();
+                this.mAlt = location.getAltitude();
+                Logger.logInfo(LocationEnvironmentData.TAG, StringUtils.builder("getAltFromGPS, is zero ").append(this.mAlt == 0.0d).toString());
+            } else {
+                this.latFromNetwork = location.getLatitude();
+                this.lngFromNetwork = location.getLongitude();
+            }
+            this.mProvider = provider;
+        }
+
+        /**
+         * Returns 0 for an element built from a network fix. setLocation copies this value into the
+         * next relabelled fix.
+         */
+        public double getAlt() {
+            return this.mAlt;
+        }
+
+        public double getLat() {
+            return this.mLat;
+        }
+
+        public double getLatFromNetwork() {
+            return this.latFromNetwork;
+        }
+
+        public double getLng() {
+            return this.mLng;
+        }
+
+        public double getLngFromNetwork() {
+            return this.lngFromNetwork;
+        }
+
+        public String getProvider() {
+            return this.mProvider;
         }
     }
 }

@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * String building helpers. Each builder factory returns a new StringBuilder that starts with the
+ * given text.
+ */
+public class StringUtils {
+    public static StringBuilder newBuilder(String str) {
+        return new StringBuilder(str);
+    }
+
+    public static StringBuilder builder(String str) {
+        return newBuilder(str);
+    }
+
+    public static StringBuilder builderOf(String str) {
+        return newBuilder(str);
+    }
+
+    public static StringBuilder create(String str) {
+        return newBuilder(str);
+    }
+
+    public static StringBuilder createBuilder(String str) {
+        return newBuilder(str);
+    }
+
+    public static StringBuilder newStringBuilder(String str) {
+        return newBuilder(str);
+    }
+
+    public static StringBuilder of(String str) {
+        return newBuilder(str);
+    }
+
+    public static String concat(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+}
