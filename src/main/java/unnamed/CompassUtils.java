@@ -13,6 +13,9 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.TextView;
 
+import androidx.core.view.NestedScrollingParent2;
+import androidx.core.view.NestedScrollingParent3;
+
 import com.huawei.android.os.SystemPropertiesEx;
 import com.huawei.android.os.UserHandleEx;
 import com.huawei.compass.CompassApp;
@@ -167,9 +170,9 @@ public class CompassUtils {
     public static boolean hasIntentBomb(Intent intent) {
         boolean hasBomb = true;
         if (intent == null) {
-            DebugLog.error("IntentUtils", "intent is null");
+            Logger.error("IntentUtils", "intent is null");
         } else if (intent instanceof IntentWrapper) {
-            DebugLog.info("IntentUtils", "safe intent");
+            Logger.info("IntentUtils", "safe intent");
             hasBomb = ((IntentWrapper) intent).hasIntentBomb();
         } else {
             try {
@@ -181,7 +184,7 @@ public class CompassUtils {
             }
         }
         if (hasBomb) {
-            DebugLog.error("IntentUtils", "hasIntentBomb");
+            Logger.error("IntentUtils", "hasIntentBomb");
         }
         return hasBomb;
     }
@@ -239,8 +242,8 @@ public class CompassUtils {
     public static void onNestedPreScroll(ViewParent viewParent, View view, int dx, int dy, int[] consumed, int type) {
         // A parent without the typed interface receives only type 0 events; other types are
         // dropped.
-        if (viewParent instanceof TypedNestedScrollParent) {
-            ((TypedNestedScrollParent) viewParent).onNestedPreScroll(view, dx, dy, consumed, type);
+        if (viewParent instanceof NestedScrollingParent2) {
+            ((NestedScrollingParent2) viewParent).onNestedPreScroll(view, dx, dy, consumed, type);
         } else if (type == 0) {
             try {
                 viewParent.onNestedPreScroll(view, dx, dy, consumed);
@@ -251,15 +254,15 @@ public class CompassUtils {
     }
 
     public static void onNestedScroll(ViewParent viewParent, View view, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
-        if (viewParent instanceof ConsumingNestedScrollParent) {
-            ((ConsumingNestedScrollParent) viewParent).onNestedScroll(view, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
+        if (viewParent instanceof NestedScrollingParent3) {
+            ((NestedScrollingParent3) viewParent).onNestedScroll(view, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
         } else {
             // For such parents, all leftover distance is marked consumed before dispatch. The
             // consumed array needs at least two slots.
             consumed[0] = consumed[0] + dxUnconsumed;
             consumed[1] = consumed[1] + dyUnconsumed;
-            if (viewParent instanceof TypedNestedScrollParent) {
-                ((TypedNestedScrollParent) viewParent).onNestedScroll(view, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
+            if (viewParent instanceof NestedScrollingParent2) {
+                ((NestedScrollingParent2) viewParent).onNestedScroll(view, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
             } else if (type == 0) {
                 try {
                     viewParent.onNestedScroll(view, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);

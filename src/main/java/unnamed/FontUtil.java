@@ -21,7 +21,7 @@ public class FontUtil {
     public static synchronized Typeface getThemeTypeface(Context context) {
         if (themeTypeface == null) {
             ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, 33947656);
-            int fontFamilyAttr = ThemeAttrs.fontFamily;
+            int fontFamilyAttr = android.R.attr.fontFamily;
             TypedValue typedValue = new TypedValue();
             // The family name is read from the string resource that this theme attribute resolves
             // to.

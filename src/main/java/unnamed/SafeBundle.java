@@ -19,8 +19,8 @@ public class SafeBundle {
     try {
       return this.bundle.getBoolean(key, defValue);
     } catch (Throwable e) {
-      DebugLog.error("SafeBundle", StringUtils.newBuilder("getBoolean exception : ").append(e.getMessage())
-        .toString(), true);
+      Logger.error("SafeBundle", StringUtils.newBuilder("getBoolean exception : ").append(e.getMessage())
+        .toString());
       return defValue;
     }
   }
@@ -30,7 +30,7 @@ public class SafeBundle {
     try {
       return this.bundle.toString();
     } catch (Throwable e) {
-      DebugLog.warn("SafeBundle", "toString exception.");
+      Logger.warn("SafeBundle", "toString exception.");
       return null;
     }
   }

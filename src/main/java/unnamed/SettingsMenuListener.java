@@ -29,14 +29,14 @@ class SettingsMenuListener implements PopupMenu.OnMenuItemClickListener {
 			baseActivity.startActivity(s, null);
 		} catch (ActivityNotFoundException activitynotfoundexception) {
 
-			DebugLog.logError("IntentUtils", "safeStartActivity: ActivityNotFoundException ", activitynotfoundexception);
+			Logger.error("IntentUtils", "safeStartActivity: ActivityNotFoundException " + activitynotfoundexception.getMessage());
 		} catch (Exception exception) {
 
 			s1 = "safeStartActivityForResult: Exception";
-			DebugLog.logWarning("IntentUtils", s1);
+			Logger.warn("IntentUtils", s1);
 		} catch (Throwable throwable) {
 
-			DebugLog.logWarning("IntentUtils", s1);
+			Logger.warn("IntentUtils", s1);
 		}
 		// Zero for both animations suppresses the transition animation.
 		owner.fragment.getHost().getActivity().overridePendingTransition(0, 0);

@@ -24,7 +24,7 @@ import com.huawei.compass.model.environmentdata.ScreenSizeEnvironmentData;
 
 import unnamed.AngleMath;
 import unnamed.CalibrateListener;
-import unnamed.CalibrateReporter;
+import com.huawei.compass.util.HwCompassBigDataReport;
 import unnamed.CompassUtils;
 import unnamed.Logger;
 import unnamed.MultiWindowParams;
@@ -463,7 +463,7 @@ public class CalibrateDoeagView extends View {
                     this.callback.onProgress(progress);
                 }
             } else {
-                CalibrateReporter.reportDoeagCalibrate(this.getContext(), String.valueOf(this.totalDrift));
+                HwCompassBigDataReport.reportComRecordLeaveCalibratePage(this.getContext(), String.valueOf(this.totalDrift));
                 if (this.callback != null) {
                     this.callback.onFinish();
                 }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.huawei.compass.R;
 
 import unnamed.CalibrateListener;
-import unnamed.CalibrateReporter;
+import com.huawei.compass.util.HwCompassBigDataReport;
 import unnamed.CompassUtils;
 
 /**
@@ -55,7 +55,7 @@ public class CalibrateView extends RelativeLayout {
         if (clSuccess) {
             // Whole seconds since construction, not since start(). For example, 7500 ms gives "7".
             String time = "" + (System.currentTimeMillis() - this.startTime) / 1000L;
-            CalibrateReporter.reportCalibrateTime(this.context, time);
+            HwCompassBigDataReport.reportComRecordLeaveCalibratePageTime(this.context, time);
             this.listener.onFinish();
         }
 

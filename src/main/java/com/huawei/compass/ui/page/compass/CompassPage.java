@@ -20,15 +20,15 @@ import java.util.Objects;
 
 import unnamed.ActivityBinding;
 import unnamed.AngleMath;
-import unnamed.Analytics;
+import com.huawei.compass.util.HwCompassBigDataReport;
+import unnamed.CompassUtils;
 import unnamed.LayerStateController;
 import unnamed.LayoutProvider;
-import unnamed.LogTag;
 import unnamed.MultiWindowParams;
 
 public class CompassPage extends ActivityBinding {
     static {
-        LogTag.of("CompassPage");
+        CompassUtils.getAppPrefKey("CompassPage");
     }
 
     private final AccelerateInterpolator interpolator = new AccelerateInterpolator();
@@ -89,7 +89,7 @@ public class CompassPage extends ActivityBinding {
 
         cameraOpen = cameraStatus.isOpen();
         if (cameraOpen) {
-            Analytics.logModeEvent(getModelManager().getContext(), "Real Compass");
+            HwCompassBigDataReport.reportComMode(getModelManager().getContext(), "Real Compass");
             if (animatorSet != null) {
                 animatorSet.cancel();
             }
@@ -109,7 +109,7 @@ public class CompassPage extends ActivityBinding {
                 animatorSet.start();
             }
         } else {
-            Analytics.logModeEvent(getModelManager().getContext(), "Normal Compass");
+            HwCompassBigDataReport.reportComMode(getModelManager().getContext(), "Normal Compass");
             if (animatorSet != null) {
                 animatorSet.cancel();
             }
@@ -134,7 +134,7 @@ public class CompassPage extends ActivityBinding {
         // animated only if the camera tip applies and an action was already seen since the last
         // attach.
         if (realAndNormalAction != 1) {
-            Analytics.logModeEvent(getModelManager().getContext(), "Normal Compass");
+            HwCompassBigDataReport.reportComMode(getModelManager().getContext(), "Normal Compass");
             showCompass(MultiWindowParams.shouldShowCameraTip() && lastRealAndNormalAction != -1);
         }
 

@@ -24,14 +24,14 @@ import com.huawei.compass.ui.baseview.CubicBall;
 
 import unnamed.AccessibilityAnnouncer;
 import unnamed.AngleMath;
-import unnamed.Analytics;
-import unnamed.LogTag;
+import com.huawei.compass.util.HwCompassBigDataReport;
+import unnamed.CompassUtils;
 import unnamed.Logger;
 import unnamed.MultiWindowParams;
 
 @SuppressLint("DrawAllocation")
 public class CompassView extends View {
-    static final String TAG = LogTag.of("CompassView");
+    static final String TAG = CompassUtils.getAppPrefKey("CompassView");
     private final DrawFilter drawFilter;
     private final Point center = new Point();
     private CompassSensorListener sensorListener;
@@ -263,7 +263,7 @@ public class CompassView extends View {
         // The orientation is logged once per view instance, on the first frame.
         if (!reported) {
             reported = true;
-            Analytics.logEvent(context, overTurned ? "Compass Is Over Turn" : "Compass Is Normal");
+            HwCompassBigDataReport.reportComPose(context, overTurned ? "Compass Is Over Turn" : "Compass Is Normal");
         }
 
         // Gives the signed change from the reference heading lastAngle, taking the shorter way
@@ -282,7 +282,7 @@ public class CompassView extends View {
             // Logs at most once per measurement, and only after it has run for more than 1000 ms.
             if (!degreeRecorded && System.currentTimeMillis() - lastRecordTime > 1000) {
                 degreeRecorded = true;
-                Analytics.logRecordEvent(context, "Compass Record Degree");
+                HwCompassBigDataReport.reportComRecordDegree(context, "Compass Record Degree");
             }
 
             // When overTurned this undoes the mirror, so drawNorthLine below gets currentAngle

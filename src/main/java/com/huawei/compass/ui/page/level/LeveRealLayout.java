@@ -25,7 +25,7 @@ import com.huawei.compass.model.environmentdata.TipsChangeData;
 
 import unnamed.AccessibilityAnnouncer;
 import unnamed.CompassUtils;
-import unnamed.EventReporter;
+import com.huawei.compass.util.HwCompassBigDataReport;
 import unnamed.Logger;
 import unnamed.MultiWindowParams;
 
@@ -116,7 +116,7 @@ public class LeveRealLayout extends View {
                 }
                 if (recording && !recordTipShown && ((System.currentTimeMillis() - touchTime) / 1000) > 1) {
                     recordTipShown = true;
-                    EventReporter.report(context, "Real Level Record Degree");
+                    HwCompassBigDataReport.reportComRealLevelRecordDegree(context, "Real Level Record Degree");
                 }
                 break;
             default:

@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
 
 import unnamed.AccessibilityAnnouncer;
 import unnamed.CompassUtils;
-import unnamed.EventReporter;
+import com.huawei.compass.util.HwCompassBigDataReport;
 import unnamed.MainThreadRunner;
 import unnamed.MultiWindowParams;
 import unnamed.VibrationHelper;
@@ -281,7 +281,7 @@ public class LevelNormalLayout extends View {
             }
             if (!degreeRecorded && System.currentTimeMillis() - recordStartTime > 1000L) {
                 degreeRecorded = true;
-                EventReporter.report(context, "Normal Level Record Degree");
+                HwCompassBigDataReport.reportComNormalLevelRecordDegree(context, "Normal Level Record Degree");
             }
         } else {
             levelDegree = Math.round(Math.max(Math.abs(curPitch), Math.abs(curRoll)));

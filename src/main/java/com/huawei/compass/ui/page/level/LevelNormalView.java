@@ -17,7 +17,7 @@ import unnamed.DeviceHelper;
 import unnamed.FontUtil;
 import unnamed.Logger;
 import unnamed.MultiWindowParams;
-import unnamed.ToastHelper;
+import unnamed.ToastUtils;
 
 /**
  * Bubble-level view. Pitch and roll are averaged over a 20-sample ring, and the displayed degree
@@ -283,7 +283,7 @@ public class LevelNormalView extends LevelInfoView {
             return;
         }
         toastShown = true;
-        ToastHelper.show(getModelManager().getContext(), text);
+        ToastUtils.show(getModelManager().getContext(), text);
     }
 
     @Override

@@ -67,7 +67,7 @@ class LatLngInfoViews {
      */
     static void updateLatitude(LatLngInfoViews views, String latInfoString,
             String lngInfoString, boolean isRealShow) {
-        if (!AppContextHolder.locationAvailable) {
+        if (!AppContextHolder.isLocationAvailable) {
             views.latInfo.setText("—");
             views.lngInfo.setText("—");
             views.updateContentDescriptions(true);
@@ -80,7 +80,7 @@ class LatLngInfoViews {
 
     static void updateLongitude(LatLngInfoViews views, String latDataString,
             String lngDataString, boolean isRealShow) {
-        if (!AppContextHolder.locationAvailable) {
+        if (!AppContextHolder.isLocationAvailable) {
             views.latData.setText("—");
             views.lngData.setText("—");
             views.updateContentDescriptions(true);
