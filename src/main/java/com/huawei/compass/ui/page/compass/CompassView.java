@@ -206,7 +206,7 @@ public class CompassView extends View {
         tickPainter = new TickPainter(context, center);
         tickPainter.visible = pageVisible;
         if (dialView != null) {
-            dialView.g(MultiWindowParams.getDialScale());
+            dialView.setRadius(MultiWindowParams.getDialScale());
         }
 
         updateAccessibilityLayout();
@@ -404,7 +404,7 @@ public class CompassView extends View {
         this.dialView = dialView;
         // dialView must be non-null. It gets the dial scale now and again whenever the centre
         // moves.
-        this.dialView.g(MultiWindowParams.getDialScale());
+        this.dialView.setRadius(MultiWindowParams.getDialScale());
     }
 
     @Override

@@ -170,7 +170,7 @@ public class LevelNormalLayout extends View {
         // 刻度绘制中心发生变化时，需要重新初始化drawer
         scaleDrawer = new LevelNormalDrawer(context, center);
         if (levelingView != null) {
-            levelingView.g(MultiWindowParams.getDialScale());
+            levelingView.setRadius(MultiWindowParams.getDialScale());
         }
     }
 
@@ -186,7 +186,7 @@ public class LevelNormalLayout extends View {
 
     void setLevelingView(HwLevelingView levelingView) {
         this.levelingView = levelingView;
-        levelingView.g(MultiWindowParams.getDialScale());
+        levelingView.setRadius(MultiWindowParams.getDialScale());
     }
 
     void updateOrientation(float[] orientations) {
