@@ -36,7 +36,7 @@ public class CompassView extends View {
     private final Point center = new Point();
     private CompassSensorListener sensorListener;
     private BaseCompassView dialView;
-    private TickPainter tickPainter;
+    private CompassDialDrawer tickPainter;
     private CubicBall dialPainter;
     private Context context;
     private String unitLabel;
@@ -155,8 +155,8 @@ public class CompassView extends View {
         smoothing = new AccelerateInterpolator().getInterpolation(.5f);
         sensorListener = new CompassSensorListener(this, context);
         dialPainter = new CubicBall(this.context, center);
-        tickPainter = new TickPainter(this.context, center);
-        tickPainter.visible = pageVisible;
+        tickPainter = new CompassDialDrawer(this.context, center);
+        tickPainter.logEnabled = pageVisible;
     }
 
     void startCompass() {
@@ -203,8 +203,8 @@ public class CompassView extends View {
 
         Logger.debug(TAG, "updateCenterPoint last:(" + lastCenter.x + ", " + lastCenter.y + "), cur:(" + center.x + ", " + center.y + ")");
         dialPainter = new CubicBall(context, center);
-        tickPainter = new TickPainter(context, center);
-        tickPainter.visible = pageVisible;
+        tickPainter = new CompassDialDrawer(context, center);
+        tickPainter.logEnabled = pageVisible;
         if (dialView != null) {
             dialView.setRadius(MultiWindowParams.getDialScale());
         }
@@ -376,13 +376,13 @@ public class CompassView extends View {
             if (((MainFeaturePageChangeEnvironmentData) data).getCurrentPage() == 0) {
                 pageVisible = true;
                 if (tickPainter != null) {
-                    tickPainter.visible = true;
+                    tickPainter.logEnabled = true;
                 }
                 startCompass();
             } else {
                 pageVisible = false;
                 if (tickPainter != null) {
-                    tickPainter.visible = false;
+                    tickPainter.logEnabled = false;
                 }
                 stopCompass();
             }
