@@ -5,13 +5,13 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 
 import unnamed.MultiWindowParams;
-import unnamed.OrientationSensorListener;
+import unnamed.OrientationSensorListener2;
 
 /**
  * Only triggers redraws and does not read sensor values; the layout draws the pitch and roll it
  * already holds.
  */
-class LevelSensorListener extends OrientationSensorListener {
+class LevelSensorListener extends OrientationSensorListener2 {
     final LevelNormalLayout layout;
 
     LevelSensorListener(LevelNormalLayout layout, Context context) {
