@@ -12,7 +12,7 @@ final class LocationModeReceiver extends SafeReceiver
         if (!TextUtils.equals("android.location.MODE_CHANGED", intent.getAction())) {
             return;
         }
-        LogUtil.log("BroadcastUtil", "onReceive location mode is change");
+        Logger.log("BroadcastUtil", "onReceive location mode is change");
         // Only a location mode change reaches the lifecycle hook.
         LifecycleHelper.onLocationModeChanged();
     }

@@ -91,12 +91,12 @@ public class LevelNormalView extends LevelInfoView {
         }
         TextView degreeTextView = (TextView) this.view.findViewById(R.id.level_degree_tv);
         // Any other params type leaves the size untouched as well.
-        if (!(degreeTextView.getLayoutParams() instanceof androidx.constraintlayout.widget.f)) {
+        if (!(degreeTextView.getLayoutParams() instanceof androidx.constraintlayout.widget.ConstraintLayout.LayoutParams)) {
             return;
         }
-        androidx.constraintlayout.widget.f layoutParams = (androidx.constraintlayout.widget.f)
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams layoutParams = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams)
                 degreeTextView.getLayoutParams();
-        layoutParams.F = DeviceHelper.getLayerAdapter().getDegreeTextLayoutParam();
+        layoutParams.verticalBias = DeviceHelper.getLayerAdapter().getDegreeTextLayoutParam();
         degreeTextView.setLayoutParams(layoutParams);
 
         float textSize;

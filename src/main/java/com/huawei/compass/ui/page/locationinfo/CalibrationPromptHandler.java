@@ -14,10 +14,10 @@ class CalibrationPromptHandler extends Handler {
 
     @Override
     public void handleMessage(Message message) {
-        // Tips are shown only for message 1, while calibrationStatus is 0 or 1 and accuracy is
+        // Tips are shown only for message 1, while the accelerometer state is 0 or 1 and accuracy is
         // below the threshold.
         super.handleMessage(message);
-        if (message.what == 1 && (page.calibrationStatus == 0 || page.calibrationStatus == 1) && page.accuracy < LocationInfoView.accuracyThreshold) {
+        if (message.what == 1 && (page.lastAccelerometerState == 0 || page.lastAccelerometerState == 1) && page.accuracy < LocationInfoView.accuracyThreshold) {
             Logger.log(LocationInfoView.TAG, "showCalibrateTips in mHandlerShowPrompt");
             page.showCalibrateTips();
         }

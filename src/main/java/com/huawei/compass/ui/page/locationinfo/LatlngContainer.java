@@ -112,9 +112,9 @@ public class LatlngContainer extends ConstraintLayout {
 
     public void updateConstraints() {
         if (container != null) {
-            androidx.constraintlayout.widget.f layoutParams =
-                    (androidx.constraintlayout.widget.f) container.getLayoutParams();
-            layoutParams.R = DeviceHelper.getSecondaryAdapter().getContainerLayoutValue();
+            ConstraintLayout.LayoutParams layoutParams =
+                    (ConstraintLayout.LayoutParams) container.getLayoutParams();
+            layoutParams.matchConstraintPercentWidth = DeviceHelper.getSecondaryAdapter().getContainerLayoutValue();
             container.setLayoutParams(layoutParams);
         }
 
@@ -125,16 +125,16 @@ public class LatlngContainer extends ConstraintLayout {
         // 根据适配参数更新数据文本的起始边距
         Stream.of(singleLineSet.latData, singleLineSet.lngData).forEach(new MarginStartConsumer(this));
 
-        if (singleLineSet.latWrapper.getLayoutParams() instanceof androidx.constraintlayout.widget.f) {
-            androidx.constraintlayout.widget.f layoutParams =
-                    (androidx.constraintlayout.widget.f) singleLineSet.latWrapper.getLayoutParams();
-            layoutParams.E = DeviceHelper.getSecondaryAdapter().getLatitudeLayoutValue();
+        if (singleLineSet.latWrapper.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
+            ConstraintLayout.LayoutParams layoutParams =
+                    (ConstraintLayout.LayoutParams) singleLineSet.latWrapper.getLayoutParams();
+            layoutParams.horizontalBias = DeviceHelper.getSecondaryAdapter().getLatitudeLayoutValue();
             singleLineSet.latWrapper.setLayoutParams(layoutParams);
         }
-        if (singleLineSet.lngWrapper.getLayoutParams() instanceof androidx.constraintlayout.widget.f) {
-            androidx.constraintlayout.widget.f layoutParams =
-                    (androidx.constraintlayout.widget.f) singleLineSet.lngWrapper.getLayoutParams();
-            layoutParams.E = DeviceHelper.getSecondaryAdapter().getLongitudeLayoutValue();
+        if (singleLineSet.lngWrapper.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
+            ConstraintLayout.LayoutParams layoutParams =
+                    (ConstraintLayout.LayoutParams) singleLineSet.lngWrapper.getLayoutParams();
+            layoutParams.horizontalBias = DeviceHelper.getSecondaryAdapter().getLongitudeLayoutValue();
             singleLineSet.lngWrapper.setLayoutParams(layoutParams);
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.constraintlayout.widget.f;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.huawei.compass.R;
 import com.huawei.compass.model.environmentdata.EnvironmentData;
@@ -31,7 +31,7 @@ public class LocationInfoNormalPage extends LocationInfoView {
         layer.getModelManager();
         settingView.hideIfNoPressureSensor();
         settingView.setOnTouchListener(new CameraTipTouchListener(this));
-        latlngContainer.setRealMode(locationClickListener);
+        latlngContainer.setCalibrateClickListener(locationClickListener);
 
         HwToolbar toolbar = locationInfoView.findViewById(R.id.toolbar);
         int result = 0;
@@ -82,44 +82,44 @@ public class LocationInfoNormalPage extends LocationInfoView {
             // Constraint changes apply only while the icon is visible.
             if (settingView.getVisibility() == View.VISIBLE) {
                 ViewGroup.LayoutParams settingViewParams = imageView.getLayoutParams();
-                if (settingViewParams instanceof f) {
-                    f settingViewLayoutParams = (f) settingViewParams;
+                if (settingViewParams instanceof ConstraintLayout.LayoutParams) {
+                    ConstraintLayout.LayoutParams settingViewLayoutParams = (ConstraintLayout.LayoutParams) settingViewParams;
                     // In one-third or half split, or in left/right split when not folded, the icon
-                    // loses its top margin and both i and l point at direction_info. Otherwise it
-                    // takes the dimension margin, with i set to 0 and l set to -1.
+                    // loses its top margin and is centred on direction_info. Otherwise it takes
+                    // the dimension margin below the parent's top, unbound at the bottom.
                     if (MultiWindowParams.isSplitOneThird() || MultiWindowParams.isSplitOneHalf() || (!DeviceHelper.isFolded() && MultiWindowParams.isSplitLeftRight())) {
                         settingViewLayoutParams.topMargin = 0;
-                        settingViewLayoutParams.i = R.id.direction_info;
-                        settingViewLayoutParams.l = R.id.direction_info;
+                        settingViewLayoutParams.topToTop = R.id.direction_info;
+                        settingViewLayoutParams.bottomToBottom = R.id.direction_info;
                     } else {
                         settingViewLayoutParams.topMargin = settingView.getResources().getDimensionPixelSize(R.dimen.setting_icon_margin_top);
-                        settingViewLayoutParams.i = 0;
-                        settingViewLayoutParams.l = -1;
+                        settingViewLayoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                        settingViewLayoutParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
                     }
                     settingView.setLayoutParams(settingViewLayoutParams);
                 }
             }
         }
 
-        if (directionContainer != null && directionContainer.getLayoutParams() instanceof f) {
-            f directionLayoutParams = (f) directionContainer.getLayoutParams();
-            directionLayoutParams.F = DeviceHelper.getPrimaryAdapter().getDirectionConstraint();
+        if (directionContainer != null && directionContainer.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
+            ConstraintLayout.LayoutParams directionLayoutParams = (ConstraintLayout.LayoutParams) directionContainer.getLayoutParams();
+            directionLayoutParams.verticalBias = DeviceHelper.getPrimaryAdapter().getDirectionConstraint();
             directionContainer.setLayoutParams(directionLayoutParams);
             directionContainer.updateMargin();
         }
 
 
-        if (cameraPermissionContainer != null && cameraPermissionContainer.getLayoutParams() instanceof f) {
-            f cameraContainerLayoutParams = (f) cameraPermissionContainer.getLayoutParams();
+        if (cameraPermissionContainer != null && cameraPermissionContainer.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
+            ConstraintLayout.LayoutParams cameraContainerLayoutParams = (ConstraintLayout.LayoutParams) cameraPermissionContainer.getLayoutParams();
             cameraContainerLayoutParams.topMargin = (int) DeviceHelper.getPrimaryAdapter().getCameraTipsMarginTop();
             cameraPermissionContainer.setLayoutParams(cameraContainerLayoutParams);
 
         }
 
 
-        if (scrollView != null && scrollView.getLayoutParams() instanceof f) {
-            f scrollViewParams = (f) scrollView.getLayoutParams();
-            com.huawei.compass.R = DeviceHelper.getPrimaryAdapter().getScrollConstraint();
+        if (scrollView != null && scrollView.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
+            ConstraintLayout.LayoutParams scrollViewParams = (ConstraintLayout.LayoutParams) scrollView.getLayoutParams();
+            scrollViewParams.matchConstraintPercentWidth = DeviceHelper.getPrimaryAdapter().getScrollConstraint();
             scrollView.setLayoutParams(scrollViewParams);
         }
 
@@ -129,18 +129,18 @@ public class LocationInfoNormalPage extends LocationInfoView {
                 layoutParams.topMargin = (int) DeviceHelper.getPrimaryAdapter().getLatLngMarginTop();
                 latlngContainer.setLayoutParams(layoutParams);
             }
-            latlngContainer.refreshLayout();
+            latlngContainer.refresh();
         }
         if (altPressureContainer != null) {
-            if (altPressureContainer.getLayoutParams() instanceof f) {
-                f altPressureLayoutParams = (f) altPressureContainer.getLayoutParams();
-                com.huawei.compass.R = DeviceHelper.getPrimaryAdapter().getPanelConstraint();
-                altPressureLayoutParams.F = DeviceHelper.getPrimaryAdapter().getAltPressureConstraint();
+            if (altPressureContainer.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
+                ConstraintLayout.LayoutParams altPressureLayoutParams = (ConstraintLayout.LayoutParams) altPressureContainer.getLayoutParams();
+                altPressureLayoutParams.matchConstraintPercentWidth = DeviceHelper.getPrimaryAdapter().getPanelConstraint();
+                altPressureLayoutParams.verticalBias = DeviceHelper.getPrimaryAdapter().getAltPressureConstraint();
                 altPressureContainer.setLayoutParams(altPressureLayoutParams);
 
             }
-            altPressureContainer.updateLayout();
-            altPressureContainer.updateContent();
+            altPressureContainer.updatePadding();
+            altPressureContainer.refresh();
         }
 
 
@@ -155,10 +155,10 @@ public class LocationInfoNormalPage extends LocationInfoView {
         }
 
         // Unlike the other blocks, this cast is unchecked, so calibratePromptView's params must be
-        // f.
+        // ConstraintLayout.LayoutParams.
         if (calibratePromptView != null) {
-            f calibratePromptViewParams = (f) calibratePromptView.getLayoutParams();
-            com.huawei.compass.R = DeviceHelper.getPrimaryAdapter().getPanelConstraint();
+            ConstraintLayout.LayoutParams calibratePromptViewParams = (ConstraintLayout.LayoutParams) calibratePromptView.getLayoutParams();
+            calibratePromptViewParams.matchConstraintPercentWidth = DeviceHelper.getPrimaryAdapter().getPanelConstraint();
             calibratePromptView.setLayoutParams(calibratePromptViewParams);
         }
     }
@@ -191,15 +191,16 @@ public class LocationInfoNormalPage extends LocationInfoView {
 
     @Override
     void onBindView(View view) {
-        // The isButtonAdded check keeps repeated binds from adding a second calibrate button.
+        // The isCalibrateButton check keeps repeated binds from adding a second calibrate button.
         if (isLocationUnavailable()) {
-            if (latlngContainer.isButtonAdded(calibrateButton)) {
+            if (latlngContainer.isCalibrateButton(calibrateButton)) {
                 return;
             }
-            latlngContainer.setButtonVisibility(View.VISIBLE);
-            calibrateButton = latlngContainer.addButton();
+            latlngContainer.setCalibrateVisibility(View.VISIBLE);
+            calibrateButton = latlngContainer.getCalibrateButton();
         } else {
-            latlngContainer.setButtonVisibility(View.GONE);
+            latlngContainer.setCalibrateVisibility(View.GONE);
+            calibrateButton = latlngContainer.getCalibrateButton();
         }
     }
 

@@ -319,7 +319,7 @@ public abstract class LocationInfoView {
      *
      * @param view the location info view to check
      */
-    static void checkAltitudeOvertime(LocationInfoView view) {
+    static void handleAltitudeTimeout(LocationInfoView view) {
         // Counts from construction time until the first valid altitude arrives. Only the displayed
         // value is set to 0; the altitude field keeps its old value, so later checks reset it
         // again.
@@ -639,18 +639,18 @@ public abstract class LocationInfoView {
         if (closeCameraContainer != null) {
             closeCameraContainer.setVisibility(isRealMode ? View.VISIBLE : View.GONE);
             ViewGroup.LayoutParams layoutParamsNew = closeCameraContainer.getLayoutParams();
-            androidx.constraintlayout.widget.f runCmLp =
-                    (androidx.constraintlayout.widget.f)
+            androidx.constraintlayout.widget.ConstraintLayout.LayoutParams runCmLp =
+                    (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams)
                             layoutParamsNew;
             // The anchor and spacing depend on the prompt's visibility at this moment, so the
             // real-mode visibility change above must run first. The spacing is 16 below the prompt
             // and 24 below the altitude info, scaled by density.
             if (calibratePromptView != null && calibratePromptView.getVisibility() == View.VISIBLE) {
-                runCmLp.k = R.id.ll_calibrate_prompt;
-                runCmLp.l = MultiWindowParams.scaleByDensity(16);
+                runCmLp.topToBottom = R.id.ll_calibrate_prompt;
+                runCmLp.topMargin = MultiWindowParams.scaleByDensity(16);
             } else {
-                runCmLp.k = R.id.altitude_pressure_info;
-                runCmLp.l = MultiWindowParams.scaleByDensity(24);
+                runCmLp.topToBottom = R.id.altitude_pressure_info;
+                runCmLp.topMargin = MultiWindowParams.scaleByDensity(24);
             }
             closeCameraContainer.setLayoutParams(runCmLp);
         }

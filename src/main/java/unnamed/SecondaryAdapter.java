@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import com.huawei.compass.CompassApp;
 import com.huawei.compass.R;
 
-public class LayoutDimensions {
+public class SecondaryAdapter {
     private final int margin;
     private final int latitudeBias;
     private final int longitudeBias;
@@ -15,26 +15,26 @@ public class LayoutDimensions {
      * Only resource ids are chosen per mode here. Values are read on every call, so current
      * configuration applies.
      */
-    LayoutDimensions(int mode) {
+    SecondaryAdapter(int mode) {
         this.margin = DeviceHelper.getDimenId(R.dimen.latitude_data_margin, mode);
         this.latitudeBias = DeviceHelper.getDimenId(R.dimen.latitude_horizontal_bias, mode);
         this.longitudeBias = DeviceHelper.getDimenId(R.dimen.longitude_horizontal_bias, mode);
         this.altPressureWidthPercent = DeviceHelper.getDimenId(R.dimen.alt_pressure_container_width_percent, mode);
     }
 
-    public float getMargin() {
+    public float getDataMarginStart() {
         return CompassApp.getAppContext().getResources().getDimension(this.margin);
     }
 
-    public float getLatitudeBias() {
+    public float getLatitudeLayoutValue() {
         return CompassApp.getAppContext().getResources().getDimension(this.latitudeBias);
     }
 
-    public float getLongitudeBias() {
+    public float getLongitudeLayoutValue() {
         return CompassApp.getAppContext().getResources().getDimension(this.longitudeBias);
     }
 
-    public float getAltPressureWidthPercent() {
+    public float getContainerLayoutValue() {
         Resources resources;
         int id;
         // A fold-expanded state overrides the mode-specific id chosen at construction.
