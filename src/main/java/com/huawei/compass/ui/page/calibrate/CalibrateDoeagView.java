@@ -125,7 +125,7 @@ public class CalibrateDoeagView extends View {
 
     private void initPaints(Context context) {
         this.previousAngle = 360.0F;
-        Context drawCompassContext = new ContextThemeWrapper(context, 33947656);
+        ContextThemeWrapper drawCompassContext = new ContextThemeWrapper(context, 33947656);
         this.circleColor = drawCompassContext.getColor(R.color.calibrate_circle);
         // Theme float scaled to 0–255. A fully opaque result is replaced by 38, which is about 15%
         // alpha.

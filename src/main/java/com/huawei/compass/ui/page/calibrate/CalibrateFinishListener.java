@@ -2,17 +2,17 @@ package com.huawei.compass.ui.page.calibrate;
 
 import com.huawei.compass.model.environmentdata.OrientationCalibrateFinishEnvironmentData;
 
-import unnamed.OnCalibrateListener;
+import unnamed.CalibrateListener;
 
 /**
  * Completion callback for the dial view. It marks calibration finished in the model, then asks the
  * controller for the main feature state.
  */
-class CalibrateFinishListener implements OnCalibrateListener {
+class CalibrateFinishListener implements CalibrateListener {
     final CalibratePage page;
 
     @Override
-    public void onComplete() {
+    public void onFinish() {
         ((OrientationCalibrateFinishEnvironmentData) this.page.getModelManager().getEnvironmentData(OrientationCalibrateFinishEnvironmentData.class)).setCalibrateFinish(true);
         CalibratePage.getNavigator(this.page).notifyMainFeatureState();
     }

@@ -18,11 +18,11 @@ public final class CalibrateFinishTask implements Runnable {
     public final void run() {
         CalibrateHandler calibrateHandler = host;
         Objects.requireNonNull(calibrateHandler);
-        AccessibilityAnnouncer.getInstance().announce(calibrateHandler.page.rootView, calibrateHandler.page.context.getResources().getText(R.string.talkback_compass_screen));
+        AccessibilityAnnouncer.getInstance().announce(calibrateHandler.page.rootView, calibrateHandler.page.activity.getResources().getText(R.string.talkback_compass_screen));
         Logger.info(CalibratePage.TAG, "calibrate finish: Compass screen first announcement");
-        CalibratePage.getNavigator(calibrateHandler.page).onCalibrateFinished();
+        CalibratePage.getNavigator(calibrateHandler.page).notifyMainFeatureState();
         calibrateHandler.page.rootView.removeView(calibrateHandler.page.doeagView);
-        CalibratePage.access$1300(calibrateHandler.page, null);
+        calibrateHandler.page.doeagView = null;
     }
 
     public CalibrateFinishTask(CalibrateHandler host) {

@@ -35,12 +35,12 @@ class CalibrateHandler extends Handler {
         } else if (i == 2) {
             ((OrientationCalibrateFinishEnvironmentData) this.page.getModelManager().getEnvironmentData(OrientationCalibrateFinishEnvironmentData.class)).setCalibrateFinish(true);
             // If calibration was not already finished and accessibility is on, the rest of the
-            // completion goes to FinishAnnouncementRunnable after 3 seconds. Otherwise the main
+            // completion goes to CalibrateFinishTask after 3 seconds. Otherwise the main
             // state is requested and the doeag view is removed at once.
             if (!this.page.finished && AccessibilityAnnouncer.getInstance().isEnabled()) {
                 AccessibilityAnnouncer.getInstance().announce(this.page.rootView, this.page.activity.getResources().getText(R.string.calibration_status_complete));
                 Logger.debug(CalibratePage.TAG, "calibrate finish: Calibration complete announcement");
-                this.page.handler.postDelayed(new FinishAnnouncementRunnable(this), 3000);
+                this.page.handler.postDelayed(new CalibrateFinishTask(this), 3000);
             } else {
                 CalibratePage.getNavigator(this.page).notifyMainFeatureState();
                 this.page.rootView.removeView(this.page.doeagView);

@@ -62,10 +62,10 @@ public class CalibratePage extends ActivityBinding {
         super(layerStateController);
         // The layout is inflated before either init path runs, and both paths add to or search
         // rootView.
-        this.view = (ViewGroup) CalibrateCheckTask.getInflater().inflate(R.layout.calibrate_layout).findViewById(R.id.calibrate_root_view);
+        this.view = (ViewGroup) layerStateController.getInflater().inflate(R.layout.calibrate_layout).findViewById(R.id.calibrate_root_view);
         ViewGroup viewGroup = (ViewGroup) this.view;
         this.rootView = viewGroup;
-        this.supportsDoeag = SensorUtil.hasGyroscope(CalibrateCheckTask.getContext());
+        this.supportsDoeag = SensorUtil.hasGyroscope(layerStateController.getContext());
         Logger.debug(TAG, "isSupportDoeag: " + this.supportsDoeag);
         if (this.supportsDoeag) {
             initDoeagView();
@@ -75,9 +75,9 @@ public class CalibratePage extends ActivityBinding {
     }
 
     private void initDialView() {
-        this.dialView = new CalibrateView(CalibrateCheckTask.getContext());
+        this.dialView = new CalibrateView(this.provider.getContext());
         this.dialView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        this.dialView.onCalibrateListener = new CalibrateFinishListener(this);
+        this.dialView.listener = new CalibrateFinishListener(this);
         this.rootView.addView(this.dialView);
     }
 

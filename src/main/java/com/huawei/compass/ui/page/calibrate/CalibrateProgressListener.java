@@ -5,19 +5,19 @@ import com.huawei.compass.R;
 import java.util.Locale;
 
 import unnamed.AccessibilityAnnouncer;
+import unnamed.CalibrateListener;
 import unnamed.MultiWindowParams;
-import unnamed.OnCalibrateListener;
 import unnamed.VibrationHelper;
 
 /**
  * Progress callback for the doeag view. Completion is sent as message 2, so it runs on the main
  * looper.
  */
-class CalibrateProgressListener implements OnCalibrateListener {
+class CalibrateProgressListener implements CalibrateListener {
     final CalibratePage page;
 
     @Override
-    public void onComplete() {
+    public void onFinish() {
         this.page.handler.sendEmptyMessage(2);
     }
 
