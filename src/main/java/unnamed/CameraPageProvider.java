@@ -17,6 +17,6 @@ public class CameraPageProvider extends BaseLayer {
      */
     @Override
     public LayerNodeFactory createFactory(LayerStateController layerStateController) {
-        return new com.huawei.compass.ui.page.camera.CameraPageFactory(layerStateController);
+        return new com.huawei.compass.ui.page.camera.CameraPageProvider(layerStateController);
     }
 }

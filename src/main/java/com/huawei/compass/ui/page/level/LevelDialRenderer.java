@@ -218,7 +218,7 @@ final class LevelDialRenderer {
         }
         this.fillPaint.setTextSize(this.textSize);
         this.fillPaint.setTypeface(this.textTypeface);
-        java.util.List<String> list = MultiWindowParams.getAngleLabels();
+        android.util.SparseArray list = MultiWindowParams.getAngleLabels();
         String angle2 = MultiWindowParams.getStringSafely(context, R.string.unit_degree_format, list.get(degree));
         float width = this.fillPaint.measureText(angle2);
         canvas.drawText(angle2, -width / 2.0F, this.textBaseline, this.fillPaint);
