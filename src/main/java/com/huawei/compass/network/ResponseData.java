@@ -2,10 +2,10 @@ package com.huawei.compass.network;
 
 import java.util.List;
 
-import unnamed.CompassOverlay;
-import unnamed.FieldAlias;
+import androidx.annotation.Keep;
+import com.google.gson.annotations.SerializedName;
 
-@CompassOverlay
+@Keep
 public class ResponseData {
 
     /**
@@ -26,7 +26,7 @@ public class ResponseData {
     /**
      * 错误信息
      */
-    @FieldAlias("error_summary")
+    @SerializedName("error_summary")
     private String errorSummary;
 
     /**

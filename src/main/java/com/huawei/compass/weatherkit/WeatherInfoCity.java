@@ -2,7 +2,7 @@ package com.huawei.compass.weatherkit;
 
 import java.util.List;
 
-import unnamed.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 城市信息
@@ -46,7 +46,7 @@ public class WeatherInfoCity {
      * The key supplementalAdminAreas is given through the annotation rather than taken from the
      * field name, so renaming the field leaves that string unchanged.
      */
-    @FieldAlias("supplementalAdminAreas")
+    @SerializedName("supplementalAdminAreas")
     public List<WeatherInfoArea> supplementalAdminAreaList;
 
     public String timezone;

@@ -2,7 +2,7 @@ package com.huawei.compass.weatherkit;
 
 import java.util.List;
 
-import unnamed.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 天气预报信息
@@ -12,7 +12,7 @@ public class WeatherInfoDaily {
      * The key dailyweathers is given through the annotation rather than taken from this field
      * name.
      */
-    @FieldAlias("dailyweathers")
+    @SerializedName("dailyweathers")
     public List<WeatherInfoDailyWeather> dailyWeatherList;
 
     /** 过期时间 */

@@ -2,18 +2,18 @@ package com.huawei.compass.weatherkit;
 
 import java.util.List;
 
-import unnamed.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * One weather result. Four fields carry a FieldAlias whose value differs from the Java field name.
+ * One weather result. Four fields carry a SerializedName whose value differs from the Java field name.
  * Renaming one of these fields leaves its alias value unchanged.
  */
 public class WeatherInfoItem {
 
-    @FieldAlias("additionalLiveInfos")
+    @SerializedName("additionalLiveInfos")
     public List<WeatherInfoAdditionalLiveInfo> additionalLiveInfoList;
 
-    @FieldAlias("alert")
+    @SerializedName("alert")
     public List<WeatherInfoAlert> alertList;
 
     /**
@@ -45,10 +45,10 @@ public class WeatherInfoItem {
     /**
      * The alias is plural, while the field and its accessors use hourly.
      */
-    @FieldAlias("hourlys")
+    @SerializedName("hourlys")
     public WeatherInfoHourlys hourly;
 
-    @FieldAlias("liveInfos")
+    @SerializedName("liveInfos")
     public List<WeatherInfoLiveInfo> liveInfoList;
 
     public List<WeatherInfoAdditionalLiveInfo> getAdditionalLiveInfoList() {

@@ -4,7 +4,7 @@ import com.huawei.compass.network.ResponseData;
 
 import java.util.List;
 
-import unnamed.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class WeatherInfoResponse extends ResponseData {
 
@@ -12,7 +12,7 @@ public class WeatherInfoResponse extends ResponseData {
      * default is a Java keyword and cannot name a field. The field is therefore defaultValue, and
      * the alias carries the name default.
      */
-    @FieldAlias("default")
+    @SerializedName("default")
     public boolean defaultValue;
 
     public List<WeatherInfoCommand> commands;

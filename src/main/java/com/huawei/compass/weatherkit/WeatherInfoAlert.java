@@ -1,0 +1,7 @@
+package com.huawei.compass.weatherkit;
+
+/**
+ * A weather alert; its fields are not read here.
+ */
+public class WeatherInfoAlert {
+}

@@ -1,0 +1,7 @@
+package com.huawei.compass.weatherkit;
+
+/**
+ * The code of a city; its fields are not read here.
+ */
+public class WeatherInfoCityCode {
+}
