@@ -1,0 +1,5 @@
+// Stand-in for the sign-in SDK's token listener. The sign-in service is not rebuilt.
+package com.huawei.agconnect.core.service.auth;
+
+public interface OnTokenListener {
+}
