@@ -69,7 +69,7 @@ public class MainFeaturePage extends ActivityBinding {
         super(controller);
 
         // view
-        View mainView = ViewInflater.getInstance().inflate(R.layout.main_feature_layout);
+        View mainView = controller.getInflater().inflate(R.layout.main_feature_layout);
         view = mainView.findViewById(R.id.main_feature);
         curtainView = mainView.findViewById(R.id.main_feature_curtin);
         viewPager = mainView.findViewById(R.id.viewpager);
@@ -406,7 +406,7 @@ public class MainFeaturePage extends ActivityBinding {
     }
 
     private LocationDialogController getFirstRunController() {
-        return getModel().getController(LocationDialogController.class);
+        return (LocationDialogController) getModel().getController(LocationDialogController.class);
     }
 
     @Override

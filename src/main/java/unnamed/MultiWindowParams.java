@@ -196,7 +196,7 @@ public class MultiWindowParams {
             }
         }
 
-        DeviceHelper.updateState(activity);
+        DeviceHelper.selectDeviceAdapter(activity);
 
         // Dial size in pixels. A phone at 1080x2214 gets min(2214 / 2, 1080) * 0.375 = 405. A wide
         // fold screen 3200 px across gets 3200 * 0.159 = 508.8.

@@ -22,7 +22,7 @@ import unnamed.ActivityBinding;
 import unnamed.AngleMath;
 import unnamed.Analytics;
 import unnamed.LayerStateController;
-import unnamed.LayoutProvider;
+import com.huawei.compass.ui.ViewInflater;
 import unnamed.LogTag;
 import unnamed.MultiWindowParams;
 
@@ -61,7 +61,7 @@ public class CompassPage extends ActivityBinding {
                     (MainFeatureChildViewEnvironmentData) getModelManager().getEnvironmentData(MainFeatureChildViewEnvironmentData.class);
             if (childViewEnvironmentData != null && view != null) {
                 ViewGroup compassRootView = childViewEnvironmentData.getCompassRootView();
-                LayoutProvider layoutProvider = provider.getLayoutProvider();
+                ViewInflater layoutProvider = provider.getLayoutProvider();
                 Objects.requireNonNull(layoutProvider);
                 if (compassRootView != null) {
                     compassRootView.removeView(view);

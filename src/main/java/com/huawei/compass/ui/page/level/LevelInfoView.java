@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import unnamed.ActivityBinding;
 import unnamed.CompassUtils;
-import unnamed.ViewBinder;
+import com.huawei.compass.ui.ViewInflater;
 
 /**
  * Base class for a level view; it keeps the latest sensor values from the model manager.
@@ -79,7 +79,7 @@ public abstract class LevelInfoView {
         if (group == null) {
             return;
         }
-        ViewBinder newViewBinder = page.getProvider().getViewBinder();
+        ViewInflater newViewBinder = page.getProvider().getViewBinder();
         View newView = view;
         // Throws NullPointerException if the provider has no view binder, even though only the
         // view is removed.

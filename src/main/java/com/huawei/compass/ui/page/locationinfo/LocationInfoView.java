@@ -58,7 +58,7 @@ import unnamed.MainThreadRunner;
 import unnamed.MultiWindowParams;
 import unnamed.SensorUtil;
 import unnamed.SizeTrackingLayout;
-import unnamed.ViewLoader;
+import com.huawei.compass.ui.ViewInflater;
 
 /**
  * Location info view class.
@@ -674,7 +674,7 @@ public abstract class LocationInfoView {
             return;
         }
 
-        ViewLoader viewLoader = this.host.getProvider().getViewLoader();
+        ViewInflater viewLoader = this.host.getProvider().getViewLoader();
         Objects.requireNonNull(viewLoader);
         viewGroup.removeView(this.locationInfoView);
 

@@ -1,60 +1,54 @@
-package com.huawei.compass.ui;
+package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
 
+import com.huawei.compass.MainActivity;
 import com.huawei.compass.model.environmentdata.EnvironmentData;
 import com.huawei.compass.model.environmentdata.EnvironmentDataChangedListener;
 import com.huawei.compass.model.state.AbstractLayerState;
-import com.huawei.compass.model.state.LayerStateListener;
-import com.huawei.compass.ui.layer.CalibrateLayer;
-import com.huawei.compass.ui.layer.CameraLayer;
-import com.huawei.compass.ui.layer.CompassLayer;
-import com.huawei.compass.ui.layer.DialogLayer;
-import com.huawei.compass.ui.layer.LevelLayer;
-import com.huawei.compass.ui.layer.MainFeatureLayer;
-import com.huawei.compass.ui.layer.PressureLayer;
-import com.huawei.compass.ui.layer.SettingLayer;
-import com.huawei.compass.ui.layer.UiLayer;
+import com.huawei.compass.model.state.LayerStateChangedListener;
+import com.huawei.compass.ui.ViewInflater;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Owns one UiLayer per LayerId and passes environment-data and layer-state events on to every
+ * Owns one BaseLayer per LayerId and passes environment-data and layer-state events on to every
  * layer.
  */
-public class UiManager implements EnvironmentDataChangedListener, LayerStateListener
+public class LayerStateController implements EnvironmentDataChangedListener, LayerStateChangedListener
 {
     private Context mContext;
-    private UiModel environment;
+    private ViewInflater inflater;
     private List layerStateListeners;
     private List layerListeners;
-    private UiLayer[] layers;
+    private BaseLayer[] layers;
 
     /**
      * The array and lists are created before initialize() because it fills them. getActivity casts
-     * the context, so it must be an Activity.
+     * the context, so it must be the MainActivity whose content holds R.id.root_view.
      */
-    public UiManager(Context context)
+    public LayerStateController(Context context)
     {
         // MAX.ordinal() is 8, one slot per layer; MAX must stay last.
-        layers = new UiLayer[LayerId.MAX.ordinal()];
+        layers = new BaseLayer[LayerId.MAX.ordinal()];
         // Iteration over a CopyOnWriteArrayList runs on a snapshot, so a listener can be added or
         // removed during dispatch without a ConcurrentModificationException.
         layerListeners = new CopyOnWriteArrayList();
         layerStateListeners = new CopyOnWriteArrayList();
         mContext = context;
-        environment = new UiModel(context);
+        // Every page inflates into the activity's root view through this one inflater.
+        inflater = new ViewInflater(context);
         initialize();
     }
 
     private void initialize()
     {
-        layers[LayerId.CAMERA.ordinal()] = new CameraLayer(this);
+        layers[LayerId.CAMERA.ordinal()] = new CameraPageProvider(this);
         layers[LayerId.MAINFEATURE.ordinal()] = new MainFeatureLayer(this);
-        layers[LayerId.COMPASS.ordinal()] = new CompassLayer(this);
+        layers[LayerId.COMPASS.ordinal()] = new CompassPageProvider(this);
         layers[LayerId.LEVEL.ordinal()] = new LevelLayer(this);
         layers[LayerId.PRESSURE.ordinal()] = new PressureLayer(this);
         layers[LayerId.CALIBRATE.ordinal()] = new CalibrateLayer(this);
@@ -64,7 +58,7 @@ public class UiManager implements EnvironmentDataChangedListener, LayerStateList
         // Layers are registered in LayerId order, so events reach CAMERA first and SETTING last.
         for (int i = 0; i < layers.length; i = i + 1)
         {
-            UiLayer listener = layers[i];
+            BaseLayer listener = layers[i];
 
             // The contains check registers a layer only once, even if the same object sat in two
             // slots.
@@ -75,7 +69,7 @@ public class UiManager implements EnvironmentDataChangedListener, LayerStateList
         }
         for (int i = 0; i < layers.length; i = i + 1)
         {
-            UiLayer listener = layers[i];
+            BaseLayer listener = layers[i];
 
             if (! layerStateListeners.contains(listener))
             {
@@ -90,28 +84,26 @@ public class UiManager implements EnvironmentDataChangedListener, LayerStateList
 
         while (iterator.hasNext())
         {
-            LayerStateListener lsl = (LayerStateListener) iterator.next();
+            LayerStateChangedListener lsl = (LayerStateChangedListener) iterator.next();
             lsl.onLayerStateChanged(layerState);
         }
     }
 
-    public final UiModel getEnvironment()
-    {
-        return environment;
-    }
-
+    /**
+     * Back is offered to the layers in LayerId order; the first one that takes it ends the search.
+     */
     public final boolean hasActiveLayer()
     {
         boolean activeLayer = false;
-        UiLayer[] layerArray = layers;
+        BaseLayer[] layerArray = layers;
         int count = layerArray.length;
         for (int index = 0; index < count; index = index + 1)
         {
-            UiLayer layer = layerArray[index];
+            BaseLayer layer = layerArray[index];
 
             // Stops at the first active layer. Every slot must be non-null, as it must for onPause
             // and onResume.
-            if (layer.hasActiveLayer())
+            if (layer.isReady())
             {
                 activeLayer = true;
                 break;
@@ -120,10 +112,45 @@ public class UiManager implements EnvironmentDataChangedListener, LayerStateList
         return activeLayer;
     }
 
-    public final Activity getActivity()
+    public final MainActivity getActivity()
     {
-        // Throws ClassCastException if the context is not an Activity.
-        return (Activity) mContext;
+        // Throws ClassCastException if the context is not the MainActivity.
+        return (MainActivity) mContext;
+    }
+
+    public final MainActivity getMainActivity()
+    {
+        return getActivity();
+    }
+
+    public final Context getContext()
+    {
+        return mContext;
+    }
+
+    public final ViewInflater getInflater()
+    {
+        return inflater;
+    }
+
+    public final ViewInflater getViewFactory()
+    {
+        return inflater;
+    }
+
+    public final ViewInflater getLayoutProvider()
+    {
+        return inflater;
+    }
+
+    public final ViewInflater getViewLoader()
+    {
+        return inflater;
+    }
+
+    public final ViewInflater getViewBinder()
+    {
+        return inflater;
     }
 
     public void onEnvironmentDataChanged(EnvironmentData data, boolean handled)
@@ -137,25 +164,28 @@ public class UiManager implements EnvironmentDataChangedListener, LayerStateList
         }
     }
 
+    /**
+     * Hides each layer's page (BaseLayer.onStart), then lets the page release what it holds
+     * (BaseLayer.onPause).
+     */
     public final void onPause()
     {
         for (int i = 0; i < layers.length; i = i + 1)
         {
+            layers[i].onStart();
             layers[i].onPause();
         }
     }
 
+    /**
+     * Shows each layer's page again (BaseLayer.onStop attaches it).
+     */
     public final void onResume()
     {
         for (int i = 0; i < layers.length; i = i + 1)
         {
-            layers[i].onResume();
+            layers[i].onStop();
         }
-    }
-
-    static
-    {
-        new StringBuilder("COMPASS_APP_").append(UiManager.class.getSimpleName());
     }
 
     public enum LayerId
