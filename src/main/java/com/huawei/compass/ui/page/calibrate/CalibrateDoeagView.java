@@ -24,7 +24,7 @@ import com.huawei.compass.model.environmentdata.ScreenSizeEnvironmentData;
 
 import unnamed.AngleMath;
 import unnamed.CalibrateListener;
-import unnamed.CalibrateReporter;
+import com.huawei.compass.util.HwCompassBigDataReport;
 import unnamed.CompassUtils;
 import unnamed.Logger;
 import unnamed.MultiWindowParams;
@@ -125,7 +125,7 @@ public class CalibrateDoeagView extends View {
 
     private void initPaints(Context context) {
         this.previousAngle = 360.0F;
-        Context drawCompassContext = new ContextThemeWrapper(context, 33947656);
+        ContextThemeWrapper drawCompassContext = new ContextThemeWrapper(context, 33947656);
         this.circleColor = drawCompassContext.getColor(R.color.calibrate_circle);
         // Theme float scaled to 0–255. A fully opaque result is replaced by 38, which is about 15%
         // alpha.
@@ -463,7 +463,7 @@ public class CalibrateDoeagView extends View {
                     this.callback.onProgress(progress);
                 }
             } else {
-                CalibrateReporter.reportDoeagCalibrate(this.getContext(), String.valueOf(this.totalDrift));
+                HwCompassBigDataReport.reportComRecordLeaveCalibratePage(this.getContext(), String.valueOf(this.totalDrift));
                 if (this.callback != null) {
                     this.callback.onFinish();
                 }
