@@ -83,7 +83,7 @@ public class MultiWindowParams {
 
     private static boolean sFoldable = false;
 
-    private static SparseArray sAngeArray = new SparseArray();
+    private static SparseArray<String> sAngeArray = new SparseArray<>();
 
     private static int sWindowType = typeNone;
 
@@ -543,6 +543,24 @@ public class MultiWindowParams {
                 && !MultiWindowParams.shouldShowRealShowTips();
     }
 
+    /**
+     * A window of tablet size (smallest width 600 dp or more), such as an unfolded fold screen.
+     */
+    public static boolean isPadDevice() {
+        Context context = CompassApp.getAppContext();
+        if (context == null) {
+            return false;
+        }
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /**
+     * A foldable device with its screen unfolded.
+     */
+    public static boolean isFoldExpanded() {
+        return DeviceHelper.isUnfolded();
+    }
+
     public static boolean hasWideScreen() {
         // Compares the cached width in pixels, which is 0 before init.
         return sScreenWidth > 3000;
@@ -708,7 +726,7 @@ public class MultiWindowParams {
     /**
      * Returns the live array. The lock only covers the return, not later reads.
      */
-    public static synchronized SparseArray getAngleLabels() {
+    public static synchronized SparseArray<String> getAngleLabels() {
         return sAngeArray;
     }
 
