@@ -23,7 +23,7 @@ import unnamed.AngleMath;
 import com.huawei.compass.util.HwCompassBigDataReport;
 import unnamed.CompassUtils;
 import unnamed.LayerStateController;
-import unnamed.LayoutProvider;
+import com.huawei.compass.ui.ViewInflater;
 import unnamed.MultiWindowParams;
 
 public class CompassPage extends ActivityBinding {
@@ -61,7 +61,7 @@ public class CompassPage extends ActivityBinding {
                     (MainFeatureChildViewEnvironmentData) getModelManager().getEnvironmentData(MainFeatureChildViewEnvironmentData.class);
             if (childViewEnvironmentData != null && view != null) {
                 ViewGroup compassRootView = childViewEnvironmentData.getCompassRootView();
-                LayoutProvider layoutProvider = provider.getLayoutProvider();
+                ViewInflater layoutProvider = provider.getLayoutProvider();
                 Objects.requireNonNull(layoutProvider);
                 if (compassRootView != null) {
                     compassRootView.removeView(view);
