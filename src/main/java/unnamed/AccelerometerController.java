@@ -34,7 +34,7 @@ public class AccelerometerController extends BaseController {
    }
 
    @Override
-   public void onResume() {
+   public void onPause() {
       SensorManager manager = this.sensorManager;
       if (manager != null) {
          manager.unregisterListener(this.listener);
@@ -42,7 +42,7 @@ public class AccelerometerController extends BaseController {
    }
 
    @Override
-   public void onPause() {
+   public void onResume() {
       SensorManager manager = this.sensorManager;
       if (manager != null) {
          // Both accelerometer and gravity are registered; the listener keeps one of them depending

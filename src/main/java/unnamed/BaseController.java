@@ -19,10 +19,10 @@ public class BaseController implements EnvironmentDataChangedListener, LayerStat
 	protected Context context;
 
 	/**
-	 * Returns null once the activity has been garbage collected.
+	 * Returns null once the activity has been garbage collected, or when built without one.
 	 */
 	public AbstractModelManager getModelManager() {
-		MainActivity mainActivity = (MainActivity) activityRef.get();
+		MainActivity mainActivity = activityRef == null ? null : (MainActivity) activityRef.get();
 		if (mainActivity != null) {
 			return mainActivity.getModelManager();
 		}

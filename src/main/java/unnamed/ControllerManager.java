@@ -24,7 +24,7 @@ public abstract class ControllerManager implements EnvironmentDataChangedListene
 	 * Subclasses must place controllers in that order. An unknown class, a null array or a slot
 	 * past the array's end yields null.
 	 */
-	public BaseController getController(Class class1) {
+	public <T extends BaseController> T getController(Class<T> class1) {
 		int i = -1;
 		String s = class1.getSimpleName();
 		// Matching is by simple name only, so another class with the same simple name resolves to
@@ -58,7 +58,7 @@ public abstract class ControllerManager implements EnvironmentDataChangedListene
 			i = -1;
 		}
 		if (i != -1) {
-			return controllers[i];
+			return (T) controllers[i];
 		}
 		return null;
 	}

@@ -35,12 +35,12 @@ class GpsStatusListener implements GpsStatus.Listener {
                 case 4:
                     Logger.debug(LocationController.tag, "GPS_EVENT_SATELLITE_STATUS");
                     // Reset before recounting, so the count reflects only this status report.
-                    this.owner.satelliteCount = 0;
+                    this.owner.gpsState = 0;
                     Iterator<GpsSatellite> satellites = this.owner.gpsStatus.getSatellites().iterator();
                     int cost = this.owner.gpsStatus.getTimeToFirstFix();
                     Logger.debug(LocationController.tag, String.format(Locale.ENGLISH, "GPS_COST_TIME:%d", new Object[]{Integer.valueOf(cost)}));
                     if (satellites.hasNext()) {
-                        this.owner.satelliteCount++;
+                        this.owner.gpsState++;
                     }
                     return;
                 default:

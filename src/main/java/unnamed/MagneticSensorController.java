@@ -20,7 +20,7 @@ public class MagneticSensorController extends BaseController {
     static final String TAG = CompassUtils.getAppPrefKey("MagneticSensorController");
 
     /**
-     * Mode fields start at -1, which onResume also writes back as the reset value.
+     * Mode fields start at -1, which onPause also writes back as the reset value.
      */
     volatile int currentMode = -1;
 
@@ -129,8 +129,9 @@ public class MagneticSensorController extends BaseController {
     }
 
     @Override
-    public void onResume() {
+    public void onPause() {
         sensorManager.unregisterListener(motionListener);
+        sensorManager.unregisterListener(compassListener);
         currentMode = -1;
         lastMode = -1;
         AbstractModelManager abstractModelManager = getModelManager();
@@ -141,7 +142,7 @@ public class MagneticSensorController extends BaseController {
     }
 
     @Override
-    public void onPause() {
+    public void onResume() {
         Sensor magneticSensor = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
         Sensor accelerometerSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         if (magneticSensor != null) {

@@ -32,14 +32,14 @@ public class OrientationSensorController extends BaseController {
     }
 
     @Override
-    public void onResume() {
+    public void onPause() {
         if (this.sensorManager != null) {
             this.sensorManager.unregisterListener(this.sensorListener);
         }
     }
 
     @Override
-    public void onPause() {
+    public void onResume() {
         if (this.sensorManager != null) {
             // TYPE_ORIENTATION may be missing on a device, in which case nothing is registered.
             Sensor ori = this.sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);

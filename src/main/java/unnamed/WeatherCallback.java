@@ -19,7 +19,7 @@ class WeatherCallback extends IRequestCallBack.Stub
     
     @Override
     public void onRequestResult(final String s, final RequestData requestData) {
-        LogUtil.log(NetworkController.TAG, "weather callBack");
+        Logger.log(NetworkController.TAG, "weather callBack");
         // Throws SecurityException before any parsing if the caller lacks the permission.
         this.owner.context.enforceCallingPermission("com.huawei.totemweather.permission.THIRD_REQUEST_WEATHER", null);
         if (FontUtil.isBlank(s)) {
@@ -32,7 +32,7 @@ class WeatherCallback extends IRequestCallBack.Stub
             return;
         }
         final float n = (float)(double)a;
-        LogUtil.log(NetworkController.TAG, "p0 pressure from weather app is : " + n);
+        Logger.log(NetworkController.TAG, "p0 pressure from weather app is : " + n);
         // Zero or negative pressure counts as a failed request.
         if (n <= 0.0f) {
             this.owner.onRequestFailed("weather callBack: pressure error");

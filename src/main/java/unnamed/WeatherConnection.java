@@ -19,22 +19,22 @@ class WeatherConnection implements ServiceConnection
     
     @Override
     public void onServiceConnected(final ComponentName componentName, final IBinder binder) {
-        LogUtil.log(NetworkController.TAG, "weatherConnection, onServiceConnected");
+        Logger.log(NetworkController.TAG, "weatherConnection, onServiceConnected");
         // Throws NullPointerException if built without an owner.
         Objects.requireNonNull(this.owner);
-        this.owner.onRequestFailed("onServiceConnected mRequestWeather is null");
+        this.owner.sendRequest(binder);
     }
     
     @Override
     public void onServiceDisconnected(final ComponentName componentName) {
-        LogUtil.log(NetworkController.TAG, "weatherConnection, onServiceDisconnected");
+        Logger.log(NetworkController.TAG, "weatherConnection, onServiceDisconnected");
         // The controller decides how to handle the lost service.
         this.owner.handleDisconnected();
     }
     
     @Override
     public void onNullBinding(final ComponentName componentName) {
-        LogUtil.log(NetworkController.TAG, "weatherConnection, onNullBinding");
+        Logger.log(NetworkController.TAG, "weatherConnection, onNullBinding");
         this.owner.onRequestFailed("onServiceConnected onNullBinding");
     }
 }

@@ -1,4 +1,4 @@
-package com.huawei.compass.controller;
+package unnamed;
 
 import android.content.Context;
 import android.hardware.Sensor;
@@ -9,16 +9,16 @@ import android.hardware.SensorManager;
 import com.huawei.compass.model.environmentdata.PressureSensorEnvironmentData;
 import com.huawei.compass.util.MathUtil;
 
-public class PressureSensorController extends AbstractController {
+public class LocationController2 extends BaseController {
     private static final String TAG = "COMPASS_APP_"
-            + PressureSensorController.class.getSimpleName();
+            + LocationController2.class.getSimpleName();
 
     /**
      * Initialize the params.
      * 
      * @param context evironment variable
      */
-    public PressureSensorController(Context context) {
+    public LocationController2(Context context) {
         super(context);
     }
 
@@ -27,11 +27,11 @@ public class PressureSensorController extends AbstractController {
     private PressureSensorEnvironmentData mPressureSensorEnvironmentData;
 
     {
-        mSensorManager = (SensorManager) mContext.getSystemService(Context.SENSOR_SERVICE);
+        mSensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
     }
 
     private PressureSensorEnvironmentData getPressureSensorEnvironmentData() {
-        if (mPressureSensorEnvironmentData == null) {
+        if (mPressureSensorEnvironmentData == null && getModelManager() != null) {
             mPressureSensorEnvironmentData = getModelManager()
                     .getEnvironmentData(PressureSensorEnvironmentData.class);
         }

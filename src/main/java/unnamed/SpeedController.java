@@ -1,4 +1,4 @@
-package com.huawei.compass.controller;
+package unnamed;
 
 import android.content.Context;
 import android.hardware.Sensor;
@@ -13,16 +13,16 @@ import com.huawei.compass.util.MathUtil;
 /**
  * Rotation sensor controller,control rotation data.
  */
-public class RotationVectorSensorController extends AbstractController {
+public class SpeedController extends BaseController {
     private static final String TAG = "COMPASS_APP_"
-            + RotationVectorSensorController.class.getSimpleName();
+            + SpeedController.class.getSimpleName();
 
     /**
      * Initialize the params.
      * 
      * @param context evironment variable
      */
-    public RotationVectorSensorController(Context context) {
+    public SpeedController(Context context) {
         super(context);
     }
 
@@ -45,11 +45,11 @@ public class RotationVectorSensorController extends AbstractController {
     private int[] mOrientations;
 
     {
-        mSensorManager = (SensorManager) mContext.getSystemService(Context.SENSOR_SERVICE);
+        mSensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
     }
 
     private OrientationEnvironmentData getOrientationEnvironmentData() {
-        if (mOrientationEnvironmentData == null) {
+        if (mOrientationEnvironmentData == null && getModelManager() != null) {
             mOrientationEnvironmentData = getModelManager()
                     .getEnvironmentData(OrientationEnvironmentData.class);
         }
@@ -57,7 +57,7 @@ public class RotationVectorSensorController extends AbstractController {
     }
 
     private RotationVectorEnvironmentData getRotationVectorEnvironmentData() {
-        if (mRotationVectorEnvironmentData == null) {
+        if (mRotationVectorEnvironmentData == null && getModelManager() != null) {
             mRotationVectorEnvironmentData = getModelManager()
                     .getEnvironmentData(RotationVectorEnvironmentData.class);
         }
