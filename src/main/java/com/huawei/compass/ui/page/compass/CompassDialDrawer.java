@@ -344,7 +344,7 @@ class CompassDialDrawer {
              */
             if (i % 30 == 0) {
                 degreePaint.setColor(i == 0 ? errorColor : secondaryTextColor);
-                final String label = MultiWindowParams.getAngleLabels().get(i);
+                final String label = (String) MultiWindowParams.getAngleLabels().get(i);
                 /*
                  * Remember to set text bounds before use!
                  */
