@@ -1,0 +1,102 @@
+package com.huawei.compass.ui.page.locationinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import com.huawei.compass.MainActivity;
+import com.huawei.compass.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocationInfoTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private MainActivity start(boolean permitted) {
+        if (permitted) {
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION);
+        }
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setLocationEnabled(true);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static String text(MainActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void gpsFixShowsLatitudeAndLongitude() {
+        MainActivity activity = start(true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.9042);
+        fix.setLongitude(-116.4074);
+        fix.setAccuracy(5f);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(app.getString(R.string.compass_north_latitude), text(activity, R.id.lat_info));
+        assertEquals("39°54′15″", text(activity, R.id.lat_data));
+        assertEquals(app.getString(R.string.compass_west_longitude), text(activity, R.id.lng_info));
+        assertEquals("116°24′26″", text(activity, R.id.lng_data));
+    }
+
+    @Test
+    public void pressureSensorShowsAltitude() {
+        SensorManager sensorManager = app.getSystemService(SensorManager.class);
+        Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_PRESSURE);
+        shadowOf(sensorManager).addSensor(sensor);
+        MainActivity activity = start(true);
+        SensorEvent event = ShadowSensorManager.createSensorEvent(1, Sensor.TYPE_PRESSURE);
+        event.sensor = sensor;
+        event.values[0] = 900f;
+        shadowOf(sensorManager).sendSensorEventToListeners(event);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(text(activity, R.id.tv_pressure_data), text(activity, R.id.tv_pressure_data).startsWith("900"));
+        String altitude = text(activity, R.id.tv_alt_data);
+        assertTrue(altitude, altitude.matches("[0-9,]+\\.[0-9] m"));
+    }
+
+    @Test
+    public void withoutPermissionTheTipAsksForLocation() {
+        MainActivity activity = start(false);
+        assertEquals("—", text(activity, R.id.lat_data));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.location_permission_tips).getVisibility());
+
+        ShadowActivity.PermissionsRequest before = shadowOf(activity).getLastRequestedPermission();
+        activity.findViewById(R.id.no_pressure_show_calibrate_btn).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertNotSame(before, request);
+        assertEquals(2, request.requestCode);
+        assertTrue(java.util.Arrays.asList(request.requestedPermissions)
+                .contains(Manifest.permission.ACCESS_FINE_LOCATION));
+    }
+}
