@@ -81,7 +81,7 @@ public class DialogUtils {
         // Labels are upper-cased with a fixed English locale, so the result does not change with
         // the device locale.
         builder.setPositiveButton(pbs.toUpperCase(Locale.ENGLISH),
-                new DialogClickListener(positiveCallback)).setOnCancelListener(new DialogCancelListener(null));
+                new DialogClickListener(positiveCallback)).setOnCancelListener(new DialogCancelListener(cancelListener));
 
         String nbs = context.getString(negativeId == 0 ? android.R.string.cancel : negativeId)
                 .toUpperCase(Locale.ENGLISH);
@@ -106,7 +106,7 @@ public class DialogUtils {
     static void cancelDialog(DismissCallback listener, DialogInterface dialog, int which) {
         // The listener runs before the dialog is cancelled and must be non-null. Exceptions from
         // cancel are logged and not rethrown.
-        listener.run();
+        listener.onDismiss();
         if (dialog != null) {
             try {
                 dialog.cancel();

@@ -88,6 +88,8 @@ public class MainFeaturePage extends ActivityBinding {
         postViewVisibilityUpdate(true);
 
         settingButton.setOnClickListener(new MenuClickListener(this));
+        // Starts the accuracy poll that leads to the first-run dialog check.
+        uiHandler.sendEmptyMessage(1);
 
     }
 

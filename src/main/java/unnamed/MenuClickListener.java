@@ -25,7 +25,7 @@ class MenuClickListener implements View.OnClickListener {
 
       this.fragment.popupMenu.setOnMenuItemClickListener(new SettingsMenuListener(this));
       // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, set before the menu shows.
-      this.fragment.getActivityBinding().getActivity().getWindow().setFlags(1024, 1024);
+      this.fragment.getProvider().getActivity().getWindow().setFlags(1024, 1024);
       this.fragment.popupMenu.show();
    }
 }

@@ -18,9 +18,9 @@ class SettingsMenuListener implements PopupMenu.OnMenuItemClickListener {
 		if (menuItem.getItemId() != R.id.setting_license) {
 			return false;
 		}
-		Intent intent = new Intent(owner.fragment.getHost().getActivity(), SettingActivity.class);
+		Intent intent = new Intent(owner.fragment.getProvider().getActivity(), SettingActivity.class);
 		IntentWrapper s = new IntentWrapper(intent);
-		BaseActivity baseActivity = owner.fragment.getHost().getActivity();
+		BaseActivity baseActivity = owner.fragment.getProvider().getActivity();
 		// This message is shared. The Exception branch replaces it, while the Throwable branch
 		// logs it as first set. Every start failure is logged and swallowed, and the method still
 		// returns true.
@@ -39,7 +39,7 @@ class SettingsMenuListener implements PopupMenu.OnMenuItemClickListener {
 			DebugLog.logWarning("IntentUtils", s1);
 		}
 		// Zero for both animations suppresses the transition animation.
-		owner.fragment.getHost().getActivity().overridePendingTransition(0, 0);
+		owner.fragment.getProvider().getActivity().overridePendingTransition(0, 0);
 		return true;
 	}
 

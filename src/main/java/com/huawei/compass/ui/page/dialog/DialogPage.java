@@ -3,70 +3,67 @@ package com.huawei.compass.ui.page.dialog;
 import android.app.AlertDialog;
 
 import com.huawei.compass.R;
-import com.huawei.compass.controller.DialogController;
 import com.huawei.compass.model.environmentdata.DialogEnvironmentData;
 import com.huawei.compass.model.environmentdata.EnvironmentData;
-import com.huawei.compass.model.state.AbstractLayerState;
-import com.huawei.compass.ui.UiManager;
-import com.huawei.compass.ui.page.AbstractPage;
-import com.huawei.compass.util.DialogUtil;
-import com.huawei.compass.util.HwLog;
-import com.huawei.compass.util.SensorUtil;
+import com.huawei.compass.model.environmentdata.NetworkPremissionEnvironmentData;
+
+import unnamed.ActivityBinding;
+import unnamed.CompassUtils;
+import unnamed.DialogUtils;
+import unnamed.DismissCallback;
+import unnamed.LayerStateController;
+import unnamed.LocationDialogController;
+import unnamed.Logger;
+import unnamed.SensorUtil;
 
 /**
- * Opens and dismisses the network and magnetometer dialogs in response to dialog data from the
+ * Opens and dismisses the location and magnetometer dialogs in response to dialog data from the
  * model.
  */
-public class DialogPage extends AbstractPage {
+public class DialogPage extends ActivityBinding {
+    private static final String TAG = CompassUtils.getAppPrefKey("DialogPage");
 
     /**
      * Held so a later cancel action can dismiss it. Null when no network dialog is held.
      */
     private AlertDialog mNetworkDialog;
 
-    public DialogPage(UiManager uiManager) {
-        super(uiManager);
+    public DialogPage(LayerStateController layerStateController) {
+        super(layerStateController);
     }
 
     @Override
-    public void onEnvironmentDataChanged(EnvironmentData environmentData, boolean applyImmediately) {
+    public void onEnvironmentChanged(EnvironmentData environmentData, boolean applyImmediately) {
+        super.onEnvironmentChanged(environmentData, applyImmediately);
         if (environmentData instanceof DialogEnvironmentData) {
-            HwLog.d("TAG", "managerDialog---");
+            Logger.debug(TAG, "managerDialog---");
             managerDialog((DialogEnvironmentData) environmentData);
         }
     }
 
-    @Override
-    public void onLayerStateChanged(AbstractLayerState abstractLayerState) {
-
-    }
-
-    @Override
-    public boolean onBackPressed() {
-        return false;
-    }
-
     private void managerDialog(DialogEnvironmentData environmentData) {
-        // Type 2 with action 1 opens the network dialog, and with action 3 dismisses it. Type 3
-        // goes straight on. Any other type returns without touching any dialog.
+        // Types 8, 9 and 11 with action 1 open their location dialog, and with action 3 dismiss
+        // it. Type 3 goes straight on. Any other type returns without touching any dialog.
         switch (environmentData.getDialogType()) {
-            case 2:
+            case 8:
+            case 9:
+            case 11:
                 switch (environmentData.getAction()) {
                     case 1:
-                        openUseNetworkDialog();
+                        openUseNetworkDialog(environmentData.getDialogType());
                         break;
                     case 3:
                         cancelUseNetworkDialog();
                         break;
                     default:
                 }
-                break;
+                return;
             case 3:
                 break;
             default:
                 return;
         }
-        // Both dialog types continue here; the magnetometer dialog only opens when the sensor is missing
+        // The magnetometer dialog only opens when the sensor is missing
         switch (environmentData.getAction()) {
             case 1:
                 openCheckmagnetometerDialog();
@@ -76,86 +73,60 @@ public class DialogPage extends AbstractPage {
     }
 
     private void openCheckmagnetometerDialog() {
-        DialogUtil.DialogButtonClickListener positiveListener = new DialogUtil.DialogButtonClickListener() {
-            @Override
-            public void check(boolean isChecked) {
-
-            }
-
-            @Override
-            public void onClick() {
-                // The dialog's single button closes the whole activity.
-                getUiManager().getActivity().finish();
-            }
-        };
-        if (mUiManager.getActivity() != null) {
+        // The dialog's single button closes the whole activity.
+        DismissCallback positiveListener = () -> activity.finish();
+        if (activity != null) {
             int titleId = R.string.check_magnetometer_dialog_title;
             int contentId = R.string.check_magnetometer_dialog_content;
             // Shown only on a device without a magnetometer. Otherwise the request does nothing.
-            if (!SensorUtil.supportMagnetometerSensor(mUiManager.getActivity())) {
-                DialogUtil.showDialog(mUiManager.getActivity(), titleId, contentId, 0,
-                        R.string.check_magnetometer_dialog_positive_btn, 0,
-                        positiveListener, null, null, null);
+            if (!SensorUtil.hasMagneticSensor(activity)) {
+                DialogUtils.showDialog(activity, new int[] {titleId, contentId,
+                        R.string.check_magnetometer_dialog_positive_btn, 0},
+                        positiveListener, null, null);
             }
         }
     }
 
-    private void openUseNetworkDialog() {
-        DialogUtil.DialogButtonClickListener positiveListener = new DialogUtil.DialogButtonClickListener() {
-            // Stores the checkbox state reported through check() until the positive button is
-            // pressed.
-            private boolean mChecked = false;
-
-            @Override
-            public void check(boolean isChecked) {
-                mChecked = isChecked;
+    private void openUseNetworkDialog(int dialogType) {
+        final String key = getDialogController().getDialogKey(dialogType);
+        // Type 11 opens the location settings; types 8 and 9 allow location and network use.
+        DismissCallback positiveListener = () -> {
+            if (dialogType != 11) {
+                NetworkPremissionEnvironmentData data =
+                        getModelManager().getEnvironmentData(NetworkPremissionEnvironmentData.class);
+                data.setData(true);
             }
-
-            @Override
-            public void onClick() {
-                getDialogController().hideUseNetworkDialog(mChecked, true);
-            }
+            getDialogController().hideDialog(key, dialogType);
         };
-        // Passed for the cancel button and the last two listener slots of showCheckboxDialog.
-        DialogUtil.DialogButtonClickListener negativeListener = new DialogUtil.DialogButtonClickListener() {
-            private boolean mChecked = false;
-
-            @Override
-            public void check(boolean isChecked) {
-
-            }
-
-            @Override
-            public void onClick() {
-                getDialogController().hideUseNetworkDialog(mChecked, false);
-            }
-        };
-        if (mUiManager.getActivity() != null) {
+        // Passed for the cancel button and for cancelling the dialog.
+        DismissCallback negativeListener = () -> getDialogController().removeDialog(key);
+        if (activity != null) {
             int titleId = R.string.use_network_dialog_title;
             int contentId = R.string.use_network_dialog_content;
-            int summaryId = R.string.use_network_dialog_summary;
-            // Without a pressure sensor, the location wording is used and summary id 0 is passed
-            // in place of the summary.
-            if (!SensorUtil.supportPressureSensor(mUiManager.getActivity())) {
+            int positiveId = R.string.use_network_dialog_positive_btn;
+            // Without a pressure sensor (type 9), the location wording is used.
+            if (dialogType == 9) {
                 titleId = R.string.use_location_dialog_title;
                 contentId = R.string.use_location_dialog_content;
-                summaryId = 0;
+            } else if (dialogType == 11) {
+                titleId = R.string.open_location_dialog_title;
+                contentId = R.string.open_location_dialog_content;
+                positiveId = R.string.open_location_dialog_positive_btn;
             }
-            mNetworkDialog = DialogUtil.showCheckboxDialog(mUiManager.getActivity(), titleId, contentId, summaryId,
-                    R.string.use_network_dialog_checkbox_content, R.string.use_network_dialog_positive_btn,
-                    android.R.string.cancel, positiveListener, negativeListener, negativeListener, negativeListener);
+            mNetworkDialog = DialogUtils.showDialog(activity, new int[] {titleId, contentId, positiveId, 0},
+                    positiveListener, negativeListener, negativeListener);
         }
     }
 
     private void cancelUseNetworkDialog() {
         if (mNetworkDialog != null) {
-            mNetworkDialog.dismiss();
+            DialogUtils.dismissDialog(mNetworkDialog);
             // Cleared so a repeated cancel does nothing.
             mNetworkDialog = null;
         }
     }
 
-    private DialogController getDialogController() {
-        return getControllerManager().getController(DialogController.class);
+    private LocationDialogController getDialogController() {
+        return (LocationDialogController) getModel().getController(LocationDialogController.class);
     }
 }

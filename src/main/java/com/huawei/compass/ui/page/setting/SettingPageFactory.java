@@ -1,39 +1,40 @@
 package com.huawei.compass.ui.page.setting;
 
 import com.huawei.compass.model.state.LayerState;
-import com.huawei.compass.model.state.setting.SettingState;
-import com.huawei.compass.ui.UiManager;
-import com.huawei.compass.ui.page.AbstractPage;
-import com.huawei.compass.ui.page.AbstractPageFactory;
-import com.huawei.compass.ui.page.EmptyPage;
-import com.huawei.compass.ui.page.Page;
+import com.huawei.compass.model.state.SettingState;
+
+import unnamed.ActivityBinding;
+import unnamed.LayerNodeFactory;
+import unnamed.LayerStateController;
+import unnamed.NeumorphView;
+import unnamed.SettingPage;
 
 /**
- * A simple {@link AbstractPageFactory}.
+ * A simple {@link LayerNodeFactory}.
  */
-public class SettingPageFactory extends AbstractPageFactory {
+public class SettingPageFactory extends LayerNodeFactory {
 
     private SettingPage mSettingPage;
 
-    public SettingPageFactory(UiManager uiManager) {
-        super(uiManager);
+    public SettingPageFactory(LayerStateController layerStateController) {
+        super(layerStateController);
     }
 
     /**
      * One SettingPage is built on the first SettingState request and reused after that. Every
-     * other state gets a new EmptyPage per call.
+     * other state gets a new NeumorphView per call.
      */
     @Override
-    public Page get(LayerState state) {
-        AbstractPage page;
+    public ActivityBinding create(LayerState state) {
+        ActivityBinding page;
         if (state instanceof SettingState) {
             if (mSettingPage == null) {
-                mSettingPage = new SettingPage(mUiManager);
+                mSettingPage = new SettingPage(host);
             }
 
             page = mSettingPage;
         } else {
-            page = new EmptyPage(mUiManager);
+            page = new NeumorphView(host);
         }
         return page;
     }
