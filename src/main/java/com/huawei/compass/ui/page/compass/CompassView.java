@@ -24,19 +24,19 @@ import com.huawei.compass.ui.baseview.CubicBall;
 
 import unnamed.AccessibilityAnnouncer;
 import unnamed.AngleMath;
-import unnamed.Analytics;
-import unnamed.LogTag;
+import com.huawei.compass.util.HwCompassBigDataReport;
+import unnamed.CompassUtils;
 import unnamed.Logger;
 import unnamed.MultiWindowParams;
 
 @SuppressLint("DrawAllocation")
 public class CompassView extends View {
-    static final String TAG = LogTag.of("CompassView");
+    static final String TAG = CompassUtils.getAppPrefKey("CompassView");
     private final DrawFilter drawFilter;
     private final Point center = new Point();
     private CompassSensorListener sensorListener;
     private BaseCompassView dialView;
-    private TickPainter tickPainter;
+    private CompassDialDrawer tickPainter;
     private CubicBall dialPainter;
     private Context context;
     private String unitLabel;
@@ -155,8 +155,8 @@ public class CompassView extends View {
         smoothing = new AccelerateInterpolator().getInterpolation(.5f);
         sensorListener = new CompassSensorListener(this, context);
         dialPainter = new CubicBall(this.context, center);
-        tickPainter = new TickPainter(this.context, center);
-        tickPainter.visible = pageVisible;
+        tickPainter = new CompassDialDrawer(this.context, center);
+        tickPainter.logEnabled = pageVisible;
     }
 
     void startCompass() {
@@ -203,10 +203,10 @@ public class CompassView extends View {
 
         Logger.debug(TAG, "updateCenterPoint last:(" + lastCenter.x + ", " + lastCenter.y + "), cur:(" + center.x + ", " + center.y + ")");
         dialPainter = new CubicBall(context, center);
-        tickPainter = new TickPainter(context, center);
-        tickPainter.visible = pageVisible;
+        tickPainter = new CompassDialDrawer(context, center);
+        tickPainter.logEnabled = pageVisible;
         if (dialView != null) {
-            dialView.g(MultiWindowParams.getDialScale());
+            dialView.setRadius(MultiWindowParams.getDialScale());
         }
 
         updateAccessibilityLayout();
@@ -263,7 +263,7 @@ public class CompassView extends View {
         // The orientation is logged once per view instance, on the first frame.
         if (!reported) {
             reported = true;
-            Analytics.logEvent(context, overTurned ? "Compass Is Over Turn" : "Compass Is Normal");
+            HwCompassBigDataReport.reportComPose(context, overTurned ? "Compass Is Over Turn" : "Compass Is Normal");
         }
 
         // Gives the signed change from the reference heading lastAngle, taking the shorter way
@@ -282,7 +282,7 @@ public class CompassView extends View {
             // Logs at most once per measurement, and only after it has run for more than 1000 ms.
             if (!degreeRecorded && System.currentTimeMillis() - lastRecordTime > 1000) {
                 degreeRecorded = true;
-                Analytics.logRecordEvent(context, "Compass Record Degree");
+                HwCompassBigDataReport.reportComRecordDegree(context, "Compass Record Degree");
             }
 
             // When overTurned this undoes the mirror, so drawNorthLine below gets currentAngle
@@ -376,13 +376,13 @@ public class CompassView extends View {
             if (((MainFeaturePageChangeEnvironmentData) data).getCurrentPage() == 0) {
                 pageVisible = true;
                 if (tickPainter != null) {
-                    tickPainter.visible = true;
+                    tickPainter.logEnabled = true;
                 }
                 startCompass();
             } else {
                 pageVisible = false;
                 if (tickPainter != null) {
-                    tickPainter.visible = false;
+                    tickPainter.logEnabled = false;
                 }
                 stopCompass();
             }
@@ -404,7 +404,7 @@ public class CompassView extends View {
         this.dialView = dialView;
         // dialView must be non-null. It gets the dial scale now and again whenever the centre
         // moves.
-        this.dialView.g(MultiWindowParams.getDialScale());
+        this.dialView.setRadius(MultiWindowParams.getDialScale());
     }
 
     @Override

@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
 
 import unnamed.AccessibilityAnnouncer;
 import unnamed.CompassUtils;
-import unnamed.EventReporter;
+import com.huawei.compass.util.HwCompassBigDataReport;
 import unnamed.MainThreadRunner;
 import unnamed.MultiWindowParams;
 import unnamed.VibrationHelper;
@@ -170,7 +170,7 @@ public class LevelNormalLayout extends View {
         // 刻度绘制中心发生变化时，需要重新初始化drawer
         scaleDrawer = new LevelNormalDrawer(context, center);
         if (levelingView != null) {
-            levelingView.g(MultiWindowParams.getDialScale());
+            levelingView.setRadius(MultiWindowParams.getDialScale());
         }
     }
 
@@ -186,7 +186,7 @@ public class LevelNormalLayout extends View {
 
     void setLevelingView(HwLevelingView levelingView) {
         this.levelingView = levelingView;
-        levelingView.g(MultiWindowParams.getDialScale());
+        levelingView.setRadius(MultiWindowParams.getDialScale());
     }
 
     void updateOrientation(float[] orientations) {
@@ -281,7 +281,7 @@ public class LevelNormalLayout extends View {
             }
             if (!degreeRecorded && System.currentTimeMillis() - recordStartTime > 1000L) {
                 degreeRecorded = true;
-                EventReporter.report(context, "Normal Level Record Degree");
+                HwCompassBigDataReport.reportComNormalLevelRecordDegree(context, "Normal Level Record Degree");
             }
         } else {
             levelDegree = Math.round(Math.max(Math.abs(curPitch), Math.abs(curRoll)));
