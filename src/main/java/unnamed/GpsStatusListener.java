@@ -1,12 +1,10 @@
 package unnamed;
 
-import android.location.GpsSatellite;
-import android.location.GpsStatus;
+import android.location.GnssStatus;
 
-import java.util.Iterator;
 import java.util.Locale;
 
-class GpsStatusListener implements GpsStatus.Listener {
+class GpsStatusListener extends GnssStatus.Callback {
     final LocationController owner;
 
     GpsStatusListener(LocationController controller) {
@@ -14,38 +12,26 @@ class GpsStatusListener implements GpsStatus.Listener {
     }
 
     @Override
-    public void onGpsStatusChanged(int event) {
-        // Without a location manager the event is dropped and gpsStatus keeps its old value.
-        if (this.owner.locationManager != null) {
-            // Refreshed before the switch, so every event, including unhandled codes, leaves
-            // gpsStatus current.
-            this.owner.gpsStatus = this.owner.locationManager.getGpsStatus(null);
-            switch (event) {
-                // Codes 1 to 4 are the GpsStatus started, stopped, first fix and satellite status
-                // events.
-                case 1:
-                    Logger.debug(LocationController.tag, "GPS_EVENT_STARTED");
-                    return;
-                case 2:
-                    Logger.debug(LocationController.tag, "GPS_EVENT_STOPPED");
-                    return;
-                case 3:
-                    Logger.debug(LocationController.tag, "GPS_EVENT_FIRST_FIX");
-                    return;
-                case 4:
-                    Logger.debug(LocationController.tag, "GPS_EVENT_SATELLITE_STATUS");
-                    // Reset before recounting, so the count reflects only this status report.
-                    this.owner.gpsState = 0;
-                    Iterator<GpsSatellite> satellites = this.owner.gpsStatus.getSatellites().iterator();
-                    int cost = this.owner.gpsStatus.getTimeToFirstFix();
-                    Logger.debug(LocationController.tag, String.format(Locale.ENGLISH, "GPS_COST_TIME:%d", new Object[]{Integer.valueOf(cost)}));
-                    if (satellites.hasNext()) {
-                        this.owner.gpsState++;
-                    }
-                    return;
-                default:
-                    return;
-            }
-        }
+    public void onStarted() {
+        Logger.debug(LocationController.tag, "GPS_EVENT_STARTED");
+    }
+
+    @Override
+    public void onStopped() {
+        Logger.debug(LocationController.tag, "GPS_EVENT_STOPPED");
+    }
+
+    @Override
+    public void onFirstFix(int cost) {
+        Logger.debug(LocationController.tag, "GPS_EVENT_FIRST_FIX");
+        Logger.debug(LocationController.tag, String.format(Locale.ENGLISH, "GPS_COST_TIME:%d", new Object[]{Integer.valueOf(cost)}));
+    }
+
+    @Override
+    public void onSatelliteStatusChanged(GnssStatus status) {
+        Logger.debug(LocationController.tag, "GPS_EVENT_SATELLITE_STATUS");
+        // Each status report replaces the count, so it reflects only this report.
+        this.owner.gpsStatus = status;
+        this.owner.gpsState = status.getSatelliteCount();
     }
 }

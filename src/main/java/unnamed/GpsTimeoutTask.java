@@ -29,7 +29,7 @@ class GpsTimeoutTask implements Runnable {
     // The flag keeps the status listener from being removed twice. The stop path checks the same
     // flag.
     if (!controller.gpsListenerRemoved) {
-      controller.locationManager.removeGpsStatusListener(controller.gpsStatusListener);
+      controller.locationManager.unregisterGnssStatusCallback(controller.gpsStatusListener);
       controller.gpsListenerRemoved = true;
     }
   }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import android.location.GpsStatus;
+import android.location.GnssStatus;
 import android.location.LocationManager;
 import android.os.Handler;
 
@@ -27,8 +27,8 @@ public class LocationController extends BaseController {
   int gpsState = 0;
   private Handler handler = new Handler();
   boolean gpsListenerRemoved = false;
-  GpsStatus gpsStatus;
-  GpsStatus.Listener gpsStatusListener = new GpsStatusListener(this);
+  GnssStatus gpsStatus;
+  GpsStatusListener gpsStatusListener = new GpsStatusListener(this);
   private Runnable timeoutTask = new GpsTimeoutTask(this);
 
   /**
@@ -72,7 +72,7 @@ public class LocationController extends BaseController {
             requested = true;
             // Clearing the flag lets the timeout task and the stop path remove this listener
             // again.
-            this.locationManager.addGpsStatusListener(this.gpsStatusListener);
+            this.locationManager.registerGnssStatusCallback(this.gpsStatusListener, this.handler);
             this.gpsListenerRemoved = false;
           }
         } catch (SecurityException e) {
@@ -141,7 +141,7 @@ public class LocationController extends BaseController {
         this.nmeaListener = null;
       }
       if (!this.gpsListenerRemoved) {
-        this.locationManager.removeGpsStatusListener(this.gpsStatusListener);
+        this.locationManager.unregisterGnssStatusCallback(this.gpsStatusListener);
       }
       // Without this, a timeout left over from an earlier start could fire early during a later
       // request and mark it FAILURE.
