@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppContextHolder;
+import unnamed.BaseActivity;
 import unnamed.BaseController;
 import unnamed.CompassPageController;
 import unnamed.CompassUtils;
@@ -37,7 +38,7 @@ import unnamed.Logger;
 import unnamed.MultiWindowHelper;
 import unnamed.MultiWindowParams;
 
-public class MainActivity extends Activity {
+public class MainActivity extends BaseActivity {
     public static final int NO_REQUEST = 0;
     public static String TAG = CompassUtils.getAppPrefKey("MainActivity");
     private ModelManager modelManager;
