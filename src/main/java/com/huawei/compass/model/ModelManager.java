@@ -7,6 +7,7 @@ import com.huawei.compass.model.state.CalibrateState;
 import com.huawei.compass.model.state.MainFeatureState;
 import com.huawei.compass.model.state.PrivacyLayerState;
 import com.huawei.compass.model.state.SettingState;
+import com.huawei.compass.ui.ViewInflater;
 
 import unnamed.CompassUtils;
 import unnamed.Logger;
@@ -53,5 +54,17 @@ public class ModelManager extends AbstractModelManager {
             addLayerStateChangedListener(mainActivity.getLayerController());
             addLayerStateChangedListener(mainActivity.getComponentManager());
         }
+    }
+
+    /**
+     * The layer controller's inflater, which inflates into the activity's root view; null once the
+     * activity or its layer controller is gone.
+     */
+    public ViewInflater getLayoutLoader() {
+        MainActivity mainActivity = (MainActivity) this.mWeakReference.get();
+        if (mainActivity == null || mainActivity.getLayerController() == null) {
+            return null;
+        }
+        return mainActivity.getLayerController().getInflater();
     }
 }

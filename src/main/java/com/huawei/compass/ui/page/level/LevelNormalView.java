@@ -62,7 +62,7 @@ public class LevelNormalView extends LevelInfoView {
         view = parent.findViewById(R.id.level_normal_view);
         // Reuses a view already in the root group and inflates viewRes only when none is found.
         if (view == null) {
-            page.getModelManager().getLayoutLoader().loadLayout(viewRes, parent);
+            page.getModelManager().getLayoutLoader().inflate(viewRes, parent);
             view = parent.findViewById(R.id.level_normal_view);
         }
 
@@ -149,11 +149,11 @@ public class LevelNormalView extends LevelInfoView {
             historyIndex++;
             historyIndex = historyIndex % 20;
 
-            pitchHistory[historyIndex] = -integerOrientation[1];
-            rollHistory[historyIndex] = integerOrientation[2];
+            pitchHistory[historyIndex] = -orientation[1];
+            rollHistory[historyIndex] = orientation[2];
 
 
-            // Pitch was stored negated, so averages[1] follows integerOrientation[1] and
+            // Pitch was stored negated, so averages[1] follows orientation[1] and
             // averages[2] is negated roll. averages[0] is never written and stays 0.
             averages[1] = -AngleMath.average(pitchHistory);
             averages[2] = -AngleMath.average(rollHistory);
