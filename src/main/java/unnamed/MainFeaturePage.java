@@ -69,7 +69,7 @@ public class MainFeaturePage extends ActivityBinding {
         super(controller);
 
         // view
-        View mainView = ViewInflater.getInstance().inflate(R.layout.main_feature_layout);
+        View mainView = controller.getInflater().inflate(R.layout.main_feature_layout);
         view = mainView.findViewById(R.id.main_feature);
         curtainView = mainView.findViewById(R.id.main_feature_curtin);
         viewPager = mainView.findViewById(R.id.viewpager);
@@ -88,6 +88,8 @@ public class MainFeaturePage extends ActivityBinding {
         postViewVisibilityUpdate(true);
 
         settingButton.setOnClickListener(new MenuClickListener(this));
+        // Starts the accuracy poll that leads to the first-run dialog check.
+        uiHandler.sendEmptyMessage(1);
 
     }
 
@@ -406,7 +408,7 @@ public class MainFeaturePage extends ActivityBinding {
     }
 
     private LocationDialogController getFirstRunController() {
-        return getModel().getController(LocationDialogController.class);
+        return (LocationDialogController) getModel().getController(LocationDialogController.class);
     }
 
     @Override
