@@ -60,7 +60,7 @@ public class LevelInfoPage extends ActivityBinding {
                 .getEnvironmentData(RealAndNormalActionEnvironmentData.class);
         if (envData.getRealAndNormalAction() == 1) {
             tmpView = realView;
-            realView.cameraTipsShown = false;
+            realView.mCameraTipsShow = false;
         } else {
             tmpView = normalView;
         }
