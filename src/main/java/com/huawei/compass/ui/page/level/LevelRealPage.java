@@ -71,7 +71,7 @@ public class LevelRealPage extends LevelInfoView {
             // The existing view is reused when present, so the layout is inflated into the root
             // only once.
             if (this.view == null) {
-                this.page.getModelManager().getLayoutLoader().inflateLayout(layoutId, rootGroup);
+                this.page.getModelManager().getLayoutLoader().inflate(layoutId, rootGroup);
                 this.view = rootGroup.findViewById(R.id.level_real_view);
             }
 
