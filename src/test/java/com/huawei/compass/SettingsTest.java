@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -27,7 +28,13 @@ public class SettingsTest {
     public void menuItemStartsSettingActivityShowingLicence() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.compass_setting).performClick();
+        // The location panel inside the pager has a view of the same id: take the main page's own.
+        ViewGroup main = activity.findViewById(R.id.main_feature);
+        for (int i = 0; i < main.getChildCount(); i++) {
+            if (main.getChildAt(i).getId() == R.id.compass_setting) {
+                main.getChildAt(i).performClick();
+            }
+        }
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         assertTrue(shadowOf(menu).isShowing());
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.setting_license));
