@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.SensorEventBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationInfoTest {
@@ -74,10 +74,9 @@ public class LocationInfoTest {
         Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_PRESSURE);
         shadowOf(sensorManager).addSensor(sensor);
         MainActivity activity = start(true);
-        SensorEvent event = ShadowSensorManager.createSensorEvent(1, Sensor.TYPE_PRESSURE);
-        event.sensor = sensor;
-        event.values[0] = 900f;
-        shadowOf(sensorManager).sendSensorEventToListeners(event);
+        SensorEvent event = SensorEventBuilder.newBuilder(sensor, new float[] {900f})
+                .setTimestamp(SystemClock.elapsedRealtimeNanos()).build();
+        shadowOf(sensorManager).sendSensorEventToListeners(event, sensor);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(text(activity, R.id.tv_pressure_data), text(activity, R.id.tv_pressure_data).startsWith("900"));
