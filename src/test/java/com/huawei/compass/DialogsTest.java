@@ -15,6 +15,7 @@ import com.huawei.compass.model.environmentdata.FirstRunAfterInstallEnvironmentD
 import com.huawei.compass.model.environmentdata.NetworkPremissionEnvironmentData;
 import com.huawei.compass.model.environmentdata.OrientationAccuracyEnvironmentData;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,10 +24,17 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
+import unnamed.DialogUtils;
 import unnamed.LocationDialogController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
+    @Before
+    public void forgetDialogsOfEarlierTests() {
+        // One process runs every test: a dialog left by another test's activity is not ours.
+        DialogUtils.currentDialog = null;
+    }
+
     @Test
     public void noMagnetometerDialogShowsAndOkFinishes() {
         // Robolectric's sensor manager has no magnetic sensor.
