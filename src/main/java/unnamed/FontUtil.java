@@ -27,7 +27,11 @@ public class FontUtil {
             // to.
             contextThemeWrapper.getTheme().resolveAttribute(33620207, typedValue, true);
             int resourceId = typedValue.resourceId;
-            themeTypeface = createTypeface(contextThemeWrapper.getResources().getString(resourceId));
+            // Without the phone's theme the attribute resolves to nothing, and the default face
+            // stays in use.
+            if (resourceId != 0) {
+                themeTypeface = createTypeface(contextThemeWrapper.getResources().getString(resourceId));
+            }
         }
         return themeTypeface;
     }
