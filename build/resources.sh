@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Unpacks the androidx AARs (classes into target/classes, test-only ones into target/test-classes),
-# makes their resources readable by Debian's aapt (v1), then links the app's resources:
+# makes their resources readable by Debian's aapt2, then links the app's resources:
 # R.java for the app and every AAR package, and target/resources.ap_ for Robolectric.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
@@ -43,10 +43,20 @@ done
 extra=$(IFS=:; echo "${packages[*]}")
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
-aapt package -f -m --auto-add-overlay \
-  -M "$base/src/main/AndroidManifest.xml" -I "$framework" \
-  -S "$base/src/main/res" "${resdirs[@]}" ${extra:+--extra-packages "$extra"} \
-  "${assets[@]}" -J "$t/generated-sources/r" -F "$t/resources.ap_"
+# aapt2 honours res/values/public.xml for every type, so numeric ids in the code keep their values
+rm -rf "$t/flat" && mkdir -p "$t/flat"
+overlays=()
+i=0
+for d in "${resdirs[@]}"; do
+  [ "$d" = -S ] && continue
+  i=$((i + 1))
+  aapt2 compile --dir "$d" -o "$t/flat/lib$i.zip"
+  overlays+=("$t/flat/lib$i.zip")
+done
+aapt2 compile --dir "$base/src/main/res" -o "$t/flat/app.zip"
+aapt2 link --auto-add-overlay --manifest "$base/src/main/AndroidManifest.xml" -I "$framework" \
+  ${extra:+--extra-packages "$extra"} "${assets[@]}" --java "$t/generated-sources/r" \
+  -o "$t/resources.ap_" "${overlays[@]}" -R "$t/flat/app.zip"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$t/resources.ap_
