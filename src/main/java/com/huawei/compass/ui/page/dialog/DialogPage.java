@@ -113,8 +113,12 @@ public class DialogPage extends ActivityBinding {
                 contentId = R.string.open_location_dialog_content;
                 positiveId = R.string.open_location_dialog_positive_btn;
             }
-            mNetworkDialog = DialogUtils.showDialog(activity, new int[] {titleId, contentId, positiveId, 0},
+            AlertDialog dialog = DialogUtils.showDialog(activity, new int[] {titleId, contentId, positiveId, 0},
                     positiveListener, negativeListener, negativeListener);
+            // A refused dialog (another one is showing) keeps the held one dismissable.
+            if (dialog != null) {
+                mNetworkDialog = dialog;
+            }
         }
     }
 
