@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
@@ -18,6 +19,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.huawei.compass.MainActivity;
+import com.huawei.android.totemweather.WeatherRequestService;
 import com.huawei.compass.R;
 
 import org.junit.Test;
@@ -74,6 +76,13 @@ public class LocationInfoTest {
         Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_PRESSURE);
         shadowOf(sensorManager).addSensor(sensor);
         MainActivity activity = start(true);
+        // The weather app's sea-level pressure comes through its stand-in service once the panel's
+        // refresh button allows the network request.
+        shadowOf(app).grantPermissions("com.huawei.totemweather.permission.THIRD_REQUEST_WEATHER");
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(
+                "com.huawei.android.totemweather", WeatherRequestService.class.getName()),
+                Robolectric.setupService(WeatherRequestService.class).onBind(null));
+        activity.findViewById(R.id.no_pressure_show_calibrate_btn).performClick();
         SensorEvent event = SensorEventBuilder.newBuilder(sensor, new float[] {900f})
                 .setTimestamp(SystemClock.elapsedRealtimeNanos()).build();
         shadowOf(sensorManager).sendSensorEventToListeners(event, sensor);
