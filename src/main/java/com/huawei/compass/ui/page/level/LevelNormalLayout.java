@@ -325,7 +325,9 @@ public class LevelNormalLayout extends View {
             // The highlight colour at full opacity is used only when not recording and the reading
             // is 0; otherwise the primary text colour and the theme's content alpha are used.
             if (!record && palmLevel == 0) {
-                color = CompassUtils.getThemeColor(context, 33620227);
+                // The phone's theme colour exists only from EMUI 2.5 on, as in CubicBall.
+                color = MultiWindowParams.isEmuiAtLeast25() ? CompassUtils.getThemeColor(context, 33620227)
+                        : context.getColor(R.color.level_degree_highlight);
                 alpha = 1;
             } else {
                 color = CompassUtils.getThemeColor(context, android.R.attr.textColorPrimary);

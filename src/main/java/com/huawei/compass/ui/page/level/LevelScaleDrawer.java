@@ -7,6 +7,8 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.util.TypedValue;
 
+import com.huawei.compass.R;
+
 import java.text.NumberFormat;
 import java.util.Arrays;
 import java.util.List;
@@ -52,14 +54,17 @@ public class LevelScaleDrawer {
         ringPaint.setAntiAlias(true);
 
         TypedValue alphaOValue2 = CompassUtils.resolveThemeValue(context, 33620222);
-        float alphaValue2 = alphaOValue2.getFloat();
+        // Without the phone's theme the labels keep full alpha, as MultiWindowParams.getThemeFloat does.
+        float alphaValue2 = alphaOValue2.type == TypedValue.TYPE_FLOAT ? alphaOValue2.getFloat() : 1f;
         // Converts the theme alpha fraction to 0-255, e.g. 0.6 gives 153.
         int textColor = (int) (255 * alphaValue2);
 
         TypedValue typedValue = CompassUtils.resolveThemeValue(context, 33620207);
-        String font = context.getResources().getString(typedValue.resourceId);
+        String font = typedValue.resourceId == 0 ? null : context.getResources().getString(typedValue.resourceId);
         TypedValue fontSizeValue = CompassUtils.resolveThemeValue(context, 33620203);
-        float dimen = fontSizeValue.getDimension(context.getResources().getDisplayMetrics());
+        float dimen = fontSizeValue.type == TypedValue.TYPE_DIMENSION
+                ? fontSizeValue.getDimension(context.getResources().getDisplayMetrics())
+                : context.getResources().getDimension(R.dimen.level_scale_text_size);
         textSize = dimen;
         int color = CompassUtils.resolveThemeColor(context, android.R.attr.textColorTertiary);
         textPaint = new Paint();
@@ -72,7 +77,9 @@ public class LevelScaleDrawer {
 
     public void drawRings(Canvas canvas) {
         TypedValue typedValue = CompassUtils.resolveThemeValue(context, android.R.attr.colorAccent);
-        int colorId = context.getResources().getColor(typedValue.resourceId, context.getTheme());
+        // A colour written in the theme itself has no resource id.
+        int colorId = typedValue.resourceId == 0 ? typedValue.data
+                : context.getResources().getColor(typedValue.resourceId, context.getTheme());
         ringPaint.setAlpha(255);
         ringPaint.setColor(colorId);
         // The centre dot radius is 4% of the dial radius, e.g. 500 gives 20.
