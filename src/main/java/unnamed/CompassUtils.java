@@ -112,6 +112,10 @@ public class CompassUtils {
     public static int getThemeColor(Context context, int resId) {
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(resId, typedValue, true);
+        // A theme colour given as a literal value has no resource id: its data is the colour.
+        if (typedValue.resourceId == 0) {
+            return typedValue.data;
+        }
         return context.getResources().getColor(typedValue.resourceId, context.getTheme());
     }
 

@@ -24,8 +24,11 @@ public class FontUtil {
             int fontFamilyAttr = android.R.attr.fontFamily;
             TypedValue typedValue = new TypedValue();
             // The family name is read from the string resource that this theme attribute resolves
-            // to.
-            contextThemeWrapper.getTheme().resolveAttribute(33620207, typedValue, true);
+            // to. Without the phone's framework theme nothing resolves and the default font is used.
+            if (!contextThemeWrapper.getTheme().resolveAttribute(33620207, typedValue, true)
+                    || typedValue.resourceId == 0) {
+                return null;
+            }
             int resourceId = typedValue.resourceId;
             themeTypeface = createTypeface(contextThemeWrapper.getResources().getString(resourceId));
         }
