@@ -30,7 +30,11 @@ public class FontUtil {
                 return null;
             }
             int resourceId = typedValue.resourceId;
-            themeTypeface = createTypeface(contextThemeWrapper.getResources().getString(resourceId));
+            // Without the phone's theme the attribute resolves to nothing, and the default face
+            // stays in use.
+            if (resourceId != 0) {
+                themeTypeface = createTypeface(contextThemeWrapper.getResources().getString(resourceId));
+            }
         }
         return themeTypeface;
     }
