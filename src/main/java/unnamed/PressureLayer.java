@@ -3,17 +3,31 @@ package unnamed;
 import com.huawei.compass.ui.page.locationinfo.LocationInfoLayerFactory;
 
 /**
- * Location info: direction, coordinates, altitude and pressure.
+ * This class is the PressureLayer.
  */
-public class PressureLayer extends BaseLayer {
-
-    public PressureLayer(LayerStateController layerState) {
-        super(layerState);
+public class PressureLayer extends BaseLayer
+{
+    /**
+     * Constructs a new <code>PressureLayer</code> instance.
+     * @param manager a instance of the LayerStateController
+     */
+    public PressureLayer(LayerStateController manager) {
+        // The superclass constructor builds the page factory and starts this layer on its empty
+        // page.
+        super(manager);
     }
 
+    /**
+     * Get the page factory by LayerStateController
+     * 
+     * @param manager a instance of the LayerStateController
+     * @return a instance of the LocationInfoLayerFactory
+     */
     @Override
-    public LayerNodeFactory createFactory(LayerStateController layerState) {
-        // Runs from the BaseLayer constructor, so it may use only its argument.
-        return new LocationInfoLayerFactory(layerState);
+    public LayerNodeFactory createFactory(LayerStateController manager) {
+        // This layer takes its pages from the location info factory. Called from the superclass
+        // constructor, so it uses only the manager.
+        return new LocationInfoLayerFactory(manager);
     }
+
 }
