@@ -7,8 +7,8 @@ import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import unnamed.AngleUtils;
-import unnamed.AppLogger;
+import com.huawei.compass.util.MathUtil;
+import unnamed.Logger;
 import unnamed.StringUtils;
 
 /**
@@ -70,8 +70,8 @@ public class FreshFaCardModel {
      */
     private String convertToSexagesimal(double degree) {
         // Integer.MIN_VALUE marks an invalid coordinate
-        if (AngleUtils.equalDouble(degree, -2.147483648E9)) {
-            AppLogger.info(TAG, "convert To Sex age si mal equalDouble");
+        if (MathUtil.equalDouble(degree, -2.147483648E9)) {
+            Logger.info(TAG, "convert To Sex age si mal equalDouble");
             return null;
         }
         NumberFormat nf = NumberFormat.getInstance();
@@ -209,7 +209,7 @@ public class FreshFaCardModel {
     public void
     setAlt(double altitude) {
         // The altitude text is built even when it is hidden.
-        setShowAltitude(!AngleUtils.equalDouble(altitude, 0) && !locationDisable);
+        setShowAltitude(!MathUtil.equalDouble(altitude, 0) && !locationDisable);
         setAltitude(getAltitudeString(altitude));
     }
 
