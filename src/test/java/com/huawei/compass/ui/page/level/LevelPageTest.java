@@ -1,6 +1,8 @@
 package com.huawei.compass.ui.page.level;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -66,6 +68,8 @@ public class LevelPageTest {
         ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
 
+        assertTrue(activity.findViewById(R.id.level_normal_view).isShown());
+        assertFalse(activity.findViewById(R.id.level_real_view).isShown());
         tilt(activity, 0f, 0f);
         assertEquals("0°", degree(activity));
         tilt(activity, -12f, 4f);
