@@ -3,6 +3,7 @@ package com.huawei.compass.ui.baseview.rotateview;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 import android.widget.RelativeLayout;
 
@@ -24,7 +25,7 @@ public class RotateRelativeLayout extends RelativeLayout
     public RotateRelativeLayout(Context context, AttributeSet attset)
     {
         super(context, attset);
-        mInterpolator = android.arch.lifecycle.a.a(context, R.anim.cubic_bezier_interpolator_type_a);
+        mInterpolator = AnimationUtils.loadInterpolator(context, R.anim.cubic_bezier_interpolator_type_a);
     }
 
     /**
