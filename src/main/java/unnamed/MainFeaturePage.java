@@ -185,6 +185,9 @@ public class MainFeaturePage extends ActivityBinding {
             environmentData.isFirstNeedDialog();
             int logLevel = Logger.logLevel;
             if (environmentData.isFirstNeedDialog()) {
+                // The check runs once per install.
+                environmentData.setFirstNeedDialog(false);
+                environmentData.setFirstRun(false);
                 if (!SensorUtil.hasMagneticSensor(page.activity)) {
                     page.getFirstRunController().checkMagnetometer();
                 } else {

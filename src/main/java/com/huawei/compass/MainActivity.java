@@ -19,6 +19,7 @@ import android.view.WindowManager;
 import com.huawei.android.os.SystemPropertiesEx;
 import com.huawei.compass.model.ModelManager;
 import com.huawei.compass.model.environmentdata.CameraPermissionEnvironmentData;
+import com.huawei.compass.model.environmentdata.FirstRunAfterInstallEnvironmentData;
 import com.huawei.compass.model.environmentdata.ScreenSizeEnvironmentData;
 import com.huawei.compass.model.state.CalibrateState;
 
@@ -231,6 +232,9 @@ public class MainActivity extends BaseActivity {
         componentManager = new CompassPageController(this);
         componentManager.populateControllers();
         modelManager.initialize();
+        // A fresh install has no saved first-run flag, so the main page's first-run check is due.
+        modelManager.<FirstRunAfterInstallEnvironmentData>getEnvironmentData(FirstRunAfterInstallEnvironmentData.class)
+                .setFirstNeedDialog(CompassUtils.getSharedBoolean(this, "first_run_sp_name", "first_run_key", true));
         modelManager.onLayerStateChanged(modelManager.getLastLayerState());
     }
 
