@@ -165,14 +165,24 @@ public class LayerStateController implements EnvironmentDataChangedListener, Lay
     }
 
     /**
-     * Hides each layer's page (BaseLayer.onStart), then lets the page release what it holds
-     * (BaseLayer.onPause).
+     * Hides each layer's page (BaseLayer.onStart); the camera page queues its release here.
      */
     public final void onPause()
     {
         for (int i = 0; i < layers.length; i = i + 1)
         {
             layers[i].onStart();
+        }
+    }
+
+    /**
+     * Lets each page drop what it holds (BaseLayer.onPause): the camera page ends its thread,
+     * which discards what is still queued, so this waits for the activity's end, not for a pause.
+     */
+    public final void onDestroy()
+    {
+        for (int i = 0; i < layers.length; i = i + 1)
+        {
             layers[i].onPause();
         }
     }

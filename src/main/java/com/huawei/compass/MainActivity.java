@@ -243,6 +243,9 @@ public class MainActivity extends BaseActivity {
         super.onDestroy();
         CompassUtils.saveCommonBoolean("show_tips", false);
         DialogUtils.releaseDialog();
+        if (layerController != null) {
+            layerController.onDestroy();
+        }
         if (foldListener != null) {
             foldListener.unregister();
         }
