@@ -5,7 +5,7 @@ class ExpCurve implements MotionCurve {
     float slope;
     float rate;
 
-    ExpCurve(SpringModel spring, float velocity, float value, float rate) {
+    ExpCurve(SpringForce spring, float velocity, float value, float rate) {
         this.offset = velocity;
         this.slope = value;
         this.rate = rate;
