@@ -4,18 +4,20 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.collection.SimpleArrayMap;
+
 /**
  * The entry, key and value views are created lazily and cached on one MapCollections, so repeated
  * calls return the same objects.
  */
-public class ArrayMap extends ArrayMap2 implements Map {
+public class ArrayMap extends SimpleArrayMap implements Map {
     MapCollections collectWrapper;
 
     @Override
     public Set entrySet() {
         MapCollections collections = getCollections();
         if (collections.entrySet == null) {
-            collections.entrySet = new EntrySet(collections);
+            collections.entrySet = new EntrySetView(collections);
         }
         return collections.entrySet;
     }
@@ -24,7 +26,7 @@ public class ArrayMap extends ArrayMap2 implements Map {
     public Set keySet() {
         MapCollections collections = getCollections();
         if (collections.keySet == null) {
-            collections.keySet = new KeySet(collections);
+            collections.keySet = new KeySetView(collections);
         }
         return collections.keySet;
     }
@@ -33,7 +35,7 @@ public class ArrayMap extends ArrayMap2 implements Map {
     public Collection values() {
         MapCollections collections = getCollections();
         if (collections.values == null) {
-            collections.values = new ValuesCollection(collections);
+            collections.values = new MapValuesView(collections);
         }
         return collections.values;
     }
@@ -46,14 +48,14 @@ public class ArrayMap extends ArrayMap2 implements Map {
     }
 
     public boolean removeAll(Collection keysToRemove) {
-        return MapCollections.retainAllKeys(this, keysToRemove);
+        return keySet().removeAll(keysToRemove);
     }
 
     @Override
     public void putAll(Map map) {
         // Grows storage once up front. Duplicate keys can leave the final size below this
         // capacity.
-        ensureCapacity(this.size + map.size());
+        ensureCapacity(size() + map.size());
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             put(entry.getKey(), entry.getValue());
         }

@@ -14,14 +14,13 @@ class ArrayMapCollections extends MapCollections {
 
     @Override
     protected int size() {
-        return this.map.size;
+        return this.map.size();
     }
 
     @Override
     protected Object getValue(int index, int offset) {
-        // Keys and values are interleaved: entry i's key is at 2i and its value at 2i+1, so index
-        // 3 with offset 1 reads slot 7.
-        return this.map.keyValues[(index << 1) + offset];
+        // Offset 0 reads entry index's key, offset 1 its value.
+        return offset == 0 ? this.map.keyAt(index) : this.map.valueAt(index);
     }
 
     @Override
@@ -31,7 +30,12 @@ class ArrayMapCollections extends MapCollections {
 
     @Override
     protected int indexOfValue(Object value) {
-        return this.map.indexOfValue(value);
+        for (int i = 0; i < this.map.size(); i++) {
+            if (ArrayUtils.objectsEqual(this.map.valueAt(i), value)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override
@@ -52,11 +56,7 @@ class ArrayMapCollections extends MapCollections {
     @Override
     protected Object setValue(int index, Object value) {
         // Replaces the value in place, leaving size and key order unchanged.
-        int valueIndex = (index << 1) + 1;
-        Object[] keyValues = this.map.keyValues;
-        Object oldValue = keyValues[valueIndex];
-        keyValues[valueIndex] = value;
-        return oldValue;
+        return this.map.setValueAt(index, value);
     }
 
     @Override
