@@ -10,6 +10,10 @@ import android.graphics.fonts.FontStyle;
 import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
 
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+
 import java.io.IOException;
 
 /**
@@ -25,12 +29,12 @@ public class FontProviderApi29 extends FontProviderBase
     }
     
     @Override
-    public Typeface createFromFontInfo(final Context context, final FontFamilyRequest list, final Resources resources, final int n) {
+    public Typeface createFromFontInfo(final Context context, final FontFamilyFilesResourceEntry list, final Resources resources, final int n) {
         try {
-            final FontFileEntry[] entries = list.getEntries();
+            final FontFileResourceEntry[] entries = list.getEntries();
             FontFamily.Builder familyBuilder = null;
             for (int length = entries.length, i = 0; i < length; ++i) {
-                final FontFileEntry fontFileEntry = entries[i];
+                final FontFileResourceEntry fontFileEntry = entries[i];
                 // An entry whose font cannot be loaded is skipped, and the rest still form the
                 // family.
                 try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.provider.FontsContractCompat.FontInfo;
+
 /**
  * Both accessors cast to FontInfo, so any other type throws ClassCastException.
  */

@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
+
 /**
  * Runnable that reports a font loading error code to a callback when it runs.
  */
 class IntApplyRunnable implements Runnable
 {
-    final FontCallback owner;
+    final FontRequestCallback owner;
     final int value;
 
     /**
      * The dispatcher argument is not stored.
      */
-    IntApplyRunnable(Dispatcher dispatcher, FontCallback callback, int value)
+    IntApplyRunnable(Dispatcher dispatcher, FontRequestCallback callback, int value)
     {
         owner = callback;
         this.value = value;
@@ -19,6 +21,6 @@ class IntApplyRunnable implements Runnable
 
     public void run()
     {
-        owner.onFontError(value);
+        owner.onTypefaceRequestFailed(value);
     }
 }

@@ -2,18 +2,20 @@ package unnamed;
 
 import android.graphics.Typeface;
 
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
+
 /**
  * Runnable that hands a loaded typeface to a font callback when it runs.
  */
 class TypefaceApplyRunnable implements Runnable
 {
-    final FontCallback owner;
+    final FontRequestCallback owner;
     final Typeface typeface;
 
     /**
      * Only the callback and the typeface are kept; the dispatcher argument is not stored.
      */
-    TypefaceApplyRunnable(Dispatcher dispatcher, FontCallback callback, Typeface typeface)
+    TypefaceApplyRunnable(Dispatcher dispatcher, FontRequestCallback callback, Typeface typeface)
     {
         owner = callback;
         this.typeface = typeface;
@@ -21,6 +23,6 @@ class TypefaceApplyRunnable implements Runnable
 
     public void run()
     {
-        owner.onFontLoaded(typeface);
+        owner.onTypefaceRetrieved(typeface);
     }
 }
