@@ -211,7 +211,7 @@ public class CompassUtils {
         }
         // The property is per user, so the user id is part of the key. The match on "dark" ignores
         // case.
-        String str = SystemPropertiesEx.get(StringUtils.builderOf("persist.deep.theme_").append(UserHandleEx.myUserId()).toString(), "");
+        String str = SystemPropertiesEx.get(StringUtils.newBuilder("persist.deep.theme_").append(UserHandleEx.myUserId()).toString(), "");
         Log.i("Utils", "isDarkSkinMode: result = " + str);
         return "dark".equalsIgnoreCase(str);
     }

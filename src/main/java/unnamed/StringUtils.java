@@ -9,26 +9,6 @@ public class StringUtils {
         return new StringBuilder(str);
     }
 
-    public static StringBuilder builder(String str) {
-        return newBuilder(str);
-    }
-
-    public static StringBuilder builderOf(String str) {
-        return newBuilder(str);
-    }
-
-    public static StringBuilder create(String str) {
-        return newBuilder(str);
-    }
-
-    public static StringBuilder createBuilder(String str) {
-        return newBuilder(str);
-    }
-
-    public static StringBuilder newStringBuilder(String str) {
-        return newBuilder(str);
-    }
-
     public static StringBuilder of(String str) {
         return newBuilder(str);
     }

@@ -66,7 +66,7 @@ public class AltitudeEnvironmentData extends AbstractEnvironmentData {
      */
     public void setAltitude(float altitude, int type) {
         if (Math.abs(this.mAltitudeFromServer - altitude) <= 0.0f && this.mType == type) {
-            Logger.debug(TAG, "setAltitude_if_1", StringUtils.newStringBuilder("old ").append(this.mAltitudeFromServer).append(" | new ").append(altitude).toString());
+            Logger.debug(TAG, "setAltitude_if_1", StringUtils.newBuilder("old ").append(this.mAltitudeFromServer).append(" | new ").append(altitude).toString());
         } else {
             // A change in type alone still has to pass this difference check. When the check
             // fails, neither the altitude nor the type is updated.

@@ -296,7 +296,7 @@ public class LatlngContainer extends ConstraintLayout {
             return;
         }
 
-        String text = StringUtils.createBuilder("").append(textInfo.getText())
+        String text = StringUtils.newBuilder("").append(textInfo.getText())
                 .append(textData.getText())
                 .toString();
         int textSize = getResources().getDimensionPixelSize(R.dimen.emui_master_subtitle);
