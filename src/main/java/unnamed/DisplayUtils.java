@@ -31,10 +31,6 @@ public class DisplayUtils {
         return locationManager != null && locationManager.isLocationEnabled();
     }
 
-    public static boolean isLocationServiceEnabled(Context context) {
-        return isLocationEnabled(context);
-    }
-
     public static boolean isTablet(Context context) {
         return DeviceHelper.isTabletDevice();
     }

@@ -572,12 +572,12 @@ public abstract class LocationInfoView {
 
                 // The calibrate row is hidden only when the location service is on, the coordinate
                 // is valid and both permission checks pass.
-                boolean isNeedHidePressureUI = DisplayUtils.isLocationServiceEnabled(this.activity)
+                boolean isNeedHidePressureUI = DisplayUtils.isLocationEnabled(this.activity)
                         && latlngContainer.isValidCoordinate()
                         && MultiWindowParams.hasAnyLocationPermission()
                         && MultiWindowParams.hasFineLocationOnly();
                 // 当前是否正在定位
-                boolean isNeedShowCalibrate = isLatlngRequesting & DisplayUtils.isLocationServiceEnabled(this.activity);
+                boolean isNeedShowCalibrate = isLatlngRequesting & DisplayUtils.isLocationEnabled(this.activity);
                 calibrateButton.setCalibrating(isNeedShowCalibrate);
                 // When the altitude panel is gone, only the calibrate visibility changes and its
                 // tips are left alone.
@@ -722,7 +722,7 @@ public abstract class LocationInfoView {
             permissions.add("android.permission.ACCESS_COARSE_LOCATION");
             permissions.add("android.permission.ACCESS_FINE_LOCATION");
             this.activity.requestFirstRunPermissions(permissions, 2);
-        } else if (!DisplayUtils.isLocationServiceEnabled(this.activity)) {
+        } else if (!DisplayUtils.isLocationEnabled(this.activity)) {
             ((LocationDialogController) this.host.getModel().getController(
                     LocationDialogController.class)).showDialog("open_location",
                             11);
@@ -838,7 +838,7 @@ public abstract class LocationInfoView {
 
     final void initAltitude() {
         if (MultiWindowParams.hasAnyLocationPermission() && DisplayUtils
-                .isLocationServiceEnabled(AppContextHolder.getContext())) {
+                .isLocationEnabled(AppContextHolder.getContext())) {
             AltitudeEnvironmentData environmentData = (AltitudeEnvironmentData) this.getModelManager()
                     .getEnvironmentData(AltitudeEnvironmentData.class);
 
