@@ -45,13 +45,6 @@ public class AccessibilityAnnouncer {
         announce(view, text);
     }
 
-    /**
-     * Sends the given accessibility event type from the view.
-     */
-    public void announce(View view, int eventType) {
-        sendAccessibilityEvent(view, eventType);
-    }
-
     public void announceDelayed(View view, CharSequence text, long delayMillis) {
         if (view != null) {
             view.postDelayed(() -> announce(view, text), delayMillis);
@@ -72,10 +65,6 @@ public class AccessibilityAnnouncer {
         if (view != null && isEnabled()) {
             view.sendAccessibilityEvent(eventType);
         }
-    }
-
-    public void sendEvent(View view, int eventType) {
-        sendAccessibilityEvent(view, eventType);
     }
 
     private static AccessibilityManager getManager() {

@@ -223,7 +223,7 @@ public class MainFeaturePage extends ActivityBinding {
                     current.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
                     // 4 is AccessibilityEvent.TYPE_VIEW_SELECTED.
                     current.sendAccessibilityEvent(4);
-                    AccessibilityAnnouncer.getInstance().sendEvent(current, 8);
+                    AccessibilityAnnouncer.getInstance().sendAccessibilityEvent(current, 8);
                     page.announceAccessibilityState();
                 }
             }

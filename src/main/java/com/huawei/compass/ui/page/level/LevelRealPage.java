@@ -245,7 +245,7 @@ public class LevelRealPage extends LevelInfoView {
                 // is current and accessibility is on.
                 if (MainFeaturePageChangeEnvironmentData.currentPage == 1 && AccessibilityAnnouncer.getInstance().isEnabled()
                         && startCameraBtn.getVisibility() == View.VISIBLE) {
-                    AccessibilityAnnouncer.getInstance().sendEvent(startCameraBtn, 8);
+                    AccessibilityAnnouncer.getInstance().sendAccessibilityEvent(startCameraBtn, 8);
                 }
             }
             startCameraBtnContainer.setVisibility(View.VISIBLE);
@@ -264,7 +264,7 @@ public class LevelRealPage extends LevelInfoView {
             if (view.getVisibility() != View.VISIBLE && _tip && MainFeaturePageChangeEnvironmentData.currentPage == 1
                     && AccessibilityAnnouncer.getInstance().isEnabled()
                     && closeCameraBtnContainer.getVisibility() == View.VISIBLE) {
-                AccessibilityAnnouncer.getInstance().sendEvent(closeCameraBtn, 8);
+                AccessibilityAnnouncer.getInstance().sendAccessibilityEvent(closeCameraBtn, 8);
             }
         }
     }
@@ -284,7 +284,7 @@ public class LevelRealPage extends LevelInfoView {
                 mCameraTipsShow = true;
                 View _v = view.findViewById(R.id.camera_permission_tips);
                 _v.sendAccessibilityEvent(8);
-                AccessibilityAnnouncer.getInstance().sendEvent(_v, 8);
+                AccessibilityAnnouncer.getInstance().sendAccessibilityEvent(_v, 8);
             }
 
         }

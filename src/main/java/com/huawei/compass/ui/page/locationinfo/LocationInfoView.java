@@ -919,7 +919,7 @@ public abstract class LocationInfoView {
                     && environmentData.getCurrentPage() == 0) {
                 accessibilityAnnounced = true;
                 tipView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
-                AccessibilityAnnouncer.getInstance().announce(tipView, AccessibilityEvent.TYPE_VIEW_FOCUSED);
+                AccessibilityAnnouncer.getInstance().sendAccessibilityEvent(tipView, AccessibilityEvent.TYPE_VIEW_FOCUSED);
             }
         } else {
             cameraPermissionContainer.setVisibility(View.INVISIBLE);
