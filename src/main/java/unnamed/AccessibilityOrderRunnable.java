@@ -35,7 +35,7 @@ class AccessibilityOrderRunnable implements Runnable {
       } catch (Exception e) {
          // A lookup returning null throws; the error is only logged, and links already set stay in
          // place.
-         Logger.d(MainFeaturePage.TAG, StringUtils.newBuilder("setAccessibilityTraversalAfter failed ").append(e.getMessage()).toString());
+         Logger.debug(MainFeaturePage.TAG, StringUtils.newBuilder("setAccessibilityTraversalAfter failed ").append(e.getMessage()).toString());
       }
 
    }

@@ -43,35 +43,7 @@ public class Logger {
         debug(tag, msg);
     }
 
-    public static void logMethod(String tag, String method, String msg) {
-        debug(tag, method, msg);
-    }
-
-    public static void debugInMethod(String tag, String method, String msg) {
-        debug(tag, method, msg);
-    }
-
-    public static void logCall(String tag, String method, String msg) {
-        info(tag, method, msg);
-    }
-
-    public static void logEvent(String tag, String method, String msg) {
-        info(tag, method, msg);
-    }
-
     public static void i(String tag, String msg) {
-        info(tag, msg);
-    }
-
-    public static void d(String tag, String msg) {
-        debug(tag, msg);
-    }
-
-    public static void logDebug(String tag, String msg) {
-        debug(tag, msg);
-    }
-
-    public static void logInfo(String tag, String msg) {
         info(tag, msg);
     }
 }

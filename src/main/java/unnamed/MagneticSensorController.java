@@ -65,7 +65,7 @@ public class MagneticSensorController extends BaseController {
     static void handleSensorEvent(MagneticSensorController controller, SensorEvent sensorEvent) {
         if (sensorEvent.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
             controller.gravityValues = sensorEvent.values;
-            Logger.logEvent(TAG, "TYPE_ACCELEROMETER onSensorChanged",
+            Logger.info(TAG, "TYPE_ACCELEROMETER onSensorChanged",
                 "event data callback success");
         }
         if (sensorEvent.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
@@ -89,7 +89,7 @@ public class MagneticSensorController extends BaseController {
                 // Logging sits in its own try so a logging failure still lets the new strength
                 // reach the model.
                 try {
-                    Logger.logEvent(TAG, "MAGNETIC_FIELD onSensorChanged",
+                    Logger.info(TAG, "MAGNETIC_FIELD onSensorChanged",
                         "event data X: " + sensorEvent.values[0] + " Y: " + sensorEvent.values[1] + " Z: "
                             + sensorEvent.values[2]);
                 } catch (Exception e) {

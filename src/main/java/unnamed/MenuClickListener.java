@@ -20,7 +20,7 @@ class MenuClickListener implements View.OnClickListener {
          MainFeaturePage page = this.fragment;
          page.popupMenu = new PopupMenu(view.getContext(), view);
          this.fragment.popupMenu.getMenuInflater().inflate(R.menu.menu_setting, this.fragment.popupMenu.getMenu());
-         Logger.d(MainFeaturePage.TAG, "popupMenu empty");
+         Logger.debug(MainFeaturePage.TAG, "popupMenu empty");
       }
 
       this.fragment.popupMenu.setOnMenuItemClickListener(new SettingsMenuListener(this));

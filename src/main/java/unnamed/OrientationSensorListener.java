@@ -45,7 +45,7 @@ class OrientationSensorListener implements SensorEventListener {
             this.controller.roundedOrientation[2] = Math.round(this.controller.orientation[2]);
             // Logging failures are caught so the model update below still runs.
             try {
-                Logger.logEvent(OrientationSensorController.TAG, "ORIENTATION onSensorChanged", "event data X: " + event.values[0] + " Y: " + event.values[1] + " Z: " + event.values[2]);
+                Logger.info(OrientationSensorController.TAG, "ORIENTATION onSensorChanged", "event data X: " + event.values[0] + " Y: " + event.values[1] + " Z: " + event.values[2]);
             } catch (Exception e) {
                 Logger.error(OrientationSensorController.TAG, StringUtils.newBuilder("onSensorChanged error ").append(e.getMessage()).toString());
             }

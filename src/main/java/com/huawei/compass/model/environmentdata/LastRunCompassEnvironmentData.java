@@ -42,12 +42,12 @@ public class LastRunCompassEnvironmentData extends AbstractEnvironmentData {
      * Overwrites the previous enter time. Only the latest value is kept.
      */
     public synchronized void setEnterCompass(long time) {
-        Logger.logDebug(TAG, "setEnterCompass>>>> ");
+        Logger.debug(TAG, "setEnterCompass>>>> ");
         CompassUtils.saveLong(this.mModelManager.getContext(), LAST_ENTER_SP_NAME, LAST_ENTER_KEY, time);
     }
 
     public synchronized void setExitCompass(long time) {
-        Logger.logDebug(TAG, "setExitCompass>>>> ");
+        Logger.debug(TAG, "setExitCompass>>>> ");
         CompassUtils.saveLong(this.mModelManager.getContext(), LAST_EXIT_SP_NAME, LAST_EXIT_KEY, time);
     }
 

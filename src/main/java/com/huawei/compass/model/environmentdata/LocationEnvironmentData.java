@@ -53,10 +53,10 @@ public class LocationEnvironmentData extends AbstractEnvironmentData {
         } else if ("gps".equals(provider)) {
             this.mIsGpsEnable = enable;
         } else {
-            Logger.logInfo(TAG, "other --");
+            Logger.info(TAG, "other --");
         }
         // Logs true when both providers are off, which is the inverse of getIsEnable.
-        Logger.logInfo(TAG, StringUtils.newBuilder("getIsEnable --").append(!this.mIsNetworkEnable && !this.mIsGpsEnable).toString());
+        Logger.info(TAG, StringUtils.newBuilder("getIsEnable --").append(!this.mIsNetworkEnable && !this.mIsGpsEnable).toString());
     }
 
     public void setLocation(Location location, String provider) {
@@ -69,10 +69,10 @@ public class LocationEnvironmentData extends AbstractEnvironmentData {
             // Mutates the caller's Location object.
             location.setAltitude(this.mLocationElement.getAlt());
             provider = "gps";
-            Logger.logCall(TAG, "setLocation_network", StringUtils.newBuilder("network locate time ").append(this.networkLocationCallback).toString());
+            Logger.info(TAG, "setLocation_network", StringUtils.newBuilder("network locate time ").append(this.networkLocationCallback).toString());
         } else {
             this.networkLocationCallback = 0;
-            Logger.logCall(TAG, "setLocation", StringUtils.newBuilder("rest network locate ").append(this.networkLocationCallback).toString());
+            Logger.info(TAG, "setLocation", StringUtils.newBuilder("rest network locate ").append(this.networkLocationCallback).toString());
         }
         // Replaces the whole element, so the previous fix is discarded.
         this.mLocationElement = new LocationElement(location, provider);
@@ -107,7 +107,7 @@ public class LocationEnvironmentData extends AbstractEnvironmentData {
                 this.mLat = location.getLatitude();
                 this.mLng = location.getLongitude();
                 this.mAlt = location.getAltitude();
-                Logger.logInfo(LocationEnvironmentData.TAG, StringUtils.newBuilder("getAltFromGPS, is zero ").append(this.mAlt == 0.0d).toString());
+                Logger.info(LocationEnvironmentData.TAG, StringUtils.newBuilder("getAltFromGPS, is zero ").append(this.mAlt == 0.0d).toString());
             } else {
                 this.latFromNetwork = location.getLatitude();
                 this.lngFromNetwork = location.getLongitude();

@@ -41,9 +41,9 @@ public class OrientationEnvironmentData extends AbstractEnvironmentData {
      */
     public synchronized void setOrientation(int[] orientation) {
         if (orientation == null) {
-            Logger.logCall(TAG, "on_Sensor_Changed", "null");
+            Logger.info(TAG, "on_Sensor_Changed", "null");
         } else if (orientation.length < 3) {
-            Logger.logInfo(TAG, "on_Sensor_Changed length " + orientation.length);
+            Logger.info(TAG, "on_Sensor_Changed length " + orientation.length);
         } else {
             this.mOrientations[0] = orientation[0];
             this.mOrientations[1] = orientation[1];
@@ -57,9 +57,9 @@ public class OrientationEnvironmentData extends AbstractEnvironmentData {
      */
     public synchronized void setOrientationFloat(float[] orientation) {
         if (orientation == null) {
-            Logger.logCall(TAG, "on_Sensor_Changed_Floats", "null");
+            Logger.info(TAG, "on_Sensor_Changed_Floats", "null");
         } else if (orientation.length != 3) {
-            Logger.logInfo(TAG, "on_Sensor_Changed_Floats length " + orientation.length);
+            Logger.info(TAG, "on_Sensor_Changed_Floats length " + orientation.length);
         } else {
             this.mOrientationsFloats[0] = orientation[0];
             this.mOrientationsFloats[1] = orientation[1];

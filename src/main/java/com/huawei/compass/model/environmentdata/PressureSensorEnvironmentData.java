@@ -24,7 +24,7 @@ public class PressureSensorEnvironmentData extends AbstractEnvironmentData {
         // Readings within the float tolerance are ignored, so only real changes are logged and
         // notified.
         if (!AngleMath.isEqualFloat(this.mPressure, pressure)) {
-            Logger.logCall(TAG, "set_Pressure", "" + pressure);
+            Logger.info(TAG, "set_Pressure", "" + pressure);
             this.mPressure = pressure;
             notify(true);
         }

@@ -190,7 +190,7 @@ public class AltPressureContainer extends FrameLayout {
         lastAltitudeTime = System.currentTimeMillis();
         altitude = altitudeArg;
         String altitudeStr = formatAltitude(altitude);
-        Logger.logMethod("AltPressureContainer", "setAltitude_show", "altitude is " + altitude);
+        Logger.debug("AltPressureContainer", "setAltitude_show", "altitude is " + altitude);
         altitudeData.setText(altitudeStr);
         // Must run after setText, because applyColors reads the altitude text to choose its
         // colour.

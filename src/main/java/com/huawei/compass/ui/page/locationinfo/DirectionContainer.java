@@ -173,7 +173,7 @@ public class DirectionContainer extends ConstraintLayout {
     }
 
     public void setDirection(int direction) {
-        Logger.logMethod(TAG, "setDirection", direction + "");
+        Logger.debug(TAG, "setDirection", direction + "");
         // Applies the window UI mode's rotation offset before normalising the value.
         float locationRealDirection = direction;
 

@@ -421,14 +421,14 @@ public abstract class LocationInfoView {
             // weather request reports SUCCESS, otherwise 0. Only valid values move
             // lastAltitudeUpdateTime, which is what the overtime check reads.
             if (!AngleMath.isZero(((AltitudeEnvironmentData) environmentData).getAltitudeFromGps())) {
-                Logger.debugInMethod(TAG, "handleAltitudeDataChange_gps", "altitude from gps");
+                Logger.debug(TAG, "handleAltitudeDataChange_gps", "altitude from gps");
                 lastAltitudeUpdateTime = System.currentTimeMillis();
                 altitude = ((AltitudeEnvironmentData) environmentData).getAltitudeFromGps();
             } else {
                 PressureRequestEnviromentData.RequestState state
                         = ((AltitudeEnvironmentData) environmentData).getWeatherProcess();
                 if (state == PressureRequestEnviromentData.RequestState.SUCCESS) {
-                    Logger.debugInMethod(TAG, "handleAltitudeDataChange", "altitude from pressure");
+                    Logger.debug(TAG, "handleAltitudeDataChange", "altitude from pressure");
                     lastAltitudeUpdateTime = System.currentTimeMillis();
                     altitude = ((AltitudeEnvironmentData) environmentData).getAltitude();
                 } else {
@@ -845,12 +845,12 @@ public abstract class LocationInfoView {
             // Exact float comparisons: any non-zero GPS altitude wins, and a pressure altitude of
             // exactly 0 shows as 0.
             if (environmentData.getAltitudeFromGps() != 0.0F) {
-                Logger.debugInMethod(TAG, "initAltitude_gps", "altitude from gps");
+                Logger.debug(TAG, "initAltitude_gps", "altitude from gps");
                 altitude = environmentData.getAltitudeFromGps();
             } else if (environmentData.getAltitude() == 0.0f) {
                 altitude = 0.0F;
             } else {
-                Logger.debugInMethod(TAG, "initAltitude", "altitude from pressure");
+                Logger.debug(TAG, "initAltitude", "altitude from pressure");
                 altitude = environmentData.getAltitude();
             }
             altPressureContainer.setAltitude(altitude);
@@ -900,7 +900,7 @@ public abstract class LocationInfoView {
             initCameraTips();
             latlngContainer.setVisibility(View.VISIBLE);
             altPressureContainer.setVisibility(View.GONE);
-            Logger.debugInMethod(TAG, "setCameraViewVisibility", "handleAccuracyChangehideCalibrateTips invisible");
+            Logger.debug(TAG, "setCameraViewVisibility", "handleAccuracyChangehideCalibrateTips invisible");
             // INVISIBLE rather than GONE keeps the prompt's space in the layout.
             this.calibratePromptView.setVisibility(View.INVISIBLE);
             MainFeaturePageChangeEnvironmentData environmentData
