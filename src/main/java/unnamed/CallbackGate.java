@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.core.os.CancellationSignal.OnCancelListener;
+
 /**
  * Callback scheduler.
  */
 public final class CallbackGate {
     private boolean started = false;
     private boolean running = false;
-    private GateListener listener;
+    private OnCancelListener listener;
 
     /**
      * Sets the listener; if already started, notifies the new listener at once.
      */
-    public void setListener(GateListener listener) {
+    public void setListener(OnCancelListener listener) {
         synchronized (this) {
-            // Blocks while start() is delivering onStart, so the listener is never swapped
+            // Blocks while start() is delivering onCancel, so the listener is never swapped
             // mid-delivery. Interrupts are swallowed and the wait resumes.
             while (running) {
                 try {
@@ -31,13 +33,13 @@ public final class CallbackGate {
             }
         }
         // Called outside the lock, so the monitor is not held during the callback.
-        listener.onStart();
+        listener.onCancel();
     }
 
     public void start() {
-        GateListener listenerCopy;
+        OnCancelListener listenerCopy;
         synchronized (this) {
-            // One-shot: only the first call delivers onStart.
+            // One-shot: only the first call delivers onCancel.
             if (started) {
                 // do nothing.
                 return;
@@ -49,10 +51,10 @@ public final class CallbackGate {
         try {
             // non-null.
             if (listenerCopy != null) {
-                listenerCopy.onStart();
+                listenerCopy.onCancel();
             }
         } finally {
-            // In finally so waiting setListener calls wake even if onStart throws.
+            // In finally so waiting setListener calls wake even if onCancel throws.
             synchronized (this) {
                 running = false;
                 notifyAll();

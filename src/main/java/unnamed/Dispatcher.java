@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.Typeface;
 import android.os.Handler;
 
 import androidx.core.provider.FontsContractCompat.FontRequestCallback;
@@ -19,13 +18,18 @@ class Dispatcher
         this.handler = handler;
     }
 
-    void onTypefaceRetrieved(Typeface typeface)
+    /**
+     * A style of 0 means the typeface loaded; any other value is the failure reason.
+     */
+    void dispatch(TypefaceSpec result)
     {
-        handler.post(new TypefaceApplyRunnable(this, callback, typeface));
-    }
-
-    void onTypefaceRequestFailed(int reason)
-    {
-        handler.post(new IntApplyRunnable(this, callback, reason));
+        if (result.style == 0)
+        {
+            handler.post(new TypefaceApplyRunnable(this, callback, result.typeface));
+        }
+        else
+        {
+            handler.post(new IntApplyRunnable(this, callback, result.style));
+        }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
+
 import java.util.ArrayList;
 
 class KeyedCallbackDispatcher implements ResultConsumer {
@@ -15,7 +17,7 @@ class KeyedCallbackDispatcher implements ResultConsumer {
     // The list is detached under the lock so each pending list runs once; the callbacks then run
     // outside the lock.
     synchronized (PendingCallbacks.lock) {
-      ArrayMap2<String, ArrayList<ResultConsumer>> callbacks = PendingCallbacks.pending;
+      SimpleArrayMap<String, ArrayList<ResultConsumer>> callbacks = PendingCallbacks.pending;
       cbs = callbacks.get(key);
       if (cbs == null) {
         return;
