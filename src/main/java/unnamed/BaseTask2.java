@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Each task keeps the FrameDispatcher it was built for. Subclasses supply execute.
+ * Each task keeps the UptimeTicker it was built for. Subclasses supply execute.
  */
 abstract class BaseTask2 {
-	final FrameDispatcher host;
+	final UptimeTicker host;
 
 	abstract void execute();
 
-	BaseTask2(FrameDispatcher framedispatcher) {
+	BaseTask2(UptimeTicker framedispatcher) {
 		host = framedispatcher;
 	}
 }

@@ -13,8 +13,8 @@ class CallbackScheduler {
 	long lastFrameTime = 0L;
 	private BaseTask2 frameScheduler;
 	private boolean needsCompaction = false;
-	private final ArrayMap2 pendingTimes = new ArrayMap2();
-	private final FrameDispatcher frameDispatcher = new FrameDispatcher(this);
+	private final ArrayMap pendingTimes = new ArrayMap();
+	private final UptimeTicker frameDispatcher = new UptimeTicker(this);
 
 	public void postCallback(LongCondition callback, long delay) {
 		// Frame dispatch is started only when a callback joins an empty list.

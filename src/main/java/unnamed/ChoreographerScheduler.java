@@ -10,7 +10,7 @@ class ChoreographerScheduler extends BaseTask2 {
    private final Choreographer choreographer = Choreographer.getInstance();
    private final Choreographer.FrameCallback frameCallback = new ChoreographerFrameListener(this);
 
-   ChoreographerScheduler(FrameDispatcher dispatcher) {
+   ChoreographerScheduler(UptimeTicker dispatcher) {
       super(dispatcher);
    }
 

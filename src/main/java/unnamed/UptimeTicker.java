@@ -3,9 +3,9 @@ package unnamed;
 import android.os.SystemClock;
 
 class UptimeTicker {
-    final FrameAnimationHandler owner;
+    final CallbackScheduler owner;
 
-    UptimeTicker(FrameAnimationHandler handler) {
+    UptimeTicker(CallbackScheduler handler) {
         this.owner = handler;
     }
 
@@ -13,12 +13,12 @@ class UptimeTicker {
      * Stamps the frame time and runs one frame. It requests another only while callbacks remain,
      * so ticking stops when none are left.
      */
-    void update() {
-        this.owner.currentFrameTime = SystemClock.uptimeMillis();
-        FrameAnimationHandler handler = this.owner;
-        FrameAnimationHandler.doAnimationFrame(handler, handler.currentFrameTime);
+    void execute() {
+        this.owner.lastFrameTime = SystemClock.uptimeMillis();
+        CallbackScheduler handler = this.owner;
+        handler.dispatchFrame(handler.lastFrameTime);
         if (this.owner.callbacks.size() > 0) {
-            FrameAnimationHandler.getProvider(this.owner).postFrameCallback();
+            this.owner.getScheduler().execute();
         }
     }
 }
