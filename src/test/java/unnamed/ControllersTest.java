@@ -4,19 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.hardware.Sensor;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Looper;
 
-import com.huawei.android.totemweather.WeatherRequestService;
 import com.huawei.compass.MainActivity;
-import com.huawei.compass.model.ModelManager;
-import com.huawei.compass.model.environmentdata.AltitudeEnvironmentData;
-import com.huawei.compass.model.environmentdata.NetworkPremissionEnvironmentData;
-import com.huawei.compass.model.environmentdata.PressureRequestEnviromentData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
@@ -37,17 +29,14 @@ import java.util.Set;
 public class ControllersTest {
     private final ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class);
     private ShadowSensorManager sensors;
-    private Sensor pressureSensor;
 
     @Before
     public void addSensors() {
         sensors = shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class));
         for (int type : new int[] {Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD, Sensor.TYPE_ORIENTATION,
-            Sensor.TYPE_GRAVITY, Sensor.TYPE_ROTATION_VECTOR}) {
+            Sensor.TYPE_GRAVITY, Sensor.TYPE_ROTATION_VECTOR, Sensor.TYPE_PRESSURE}) {
             sensors.addSensor(ShadowSensor.newInstance(type));
         }
-        pressureSensor = ShadowSensor.newInstance(Sensor.TYPE_PRESSURE);
-        sensors.addSensor(pressureSensor);
     }
 
     private CompassPageController start() {
@@ -76,23 +65,5 @@ public class ControllersTest {
         assertEquals(own, registered(own));
         activity.pause();
         assertTrue(registered(own).isEmpty());
-    }
-
-    @Test
-    public void altitudeComesFromTheSensorAndTheWeatherPressure() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(NetworkController.WEATHER_PACKAGE,
-            WeatherRequestService.class.getName()), new WeatherRequestService().onBind(null));
-        shadowOf(app).grantPermissions("com.huawei.totemweather.permission.THIRD_REQUEST_WEATHER");
-        start();
-        ModelManager model = activity.get().getModelManager();
-        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(pressureSensor, new float[] {900f}).build(),
-            pressureSensor);
-        model.getEnvironmentData(NetworkPremissionEnvironmentData.class).setData(true);
-        shadowOf(Looper.getMainLooper()).idle();
-        AltitudeEnvironmentData altitude = model.getEnvironmentData(AltitudeEnvironmentData.class);
-        assertEquals(PressureRequestEnviromentData.RequestState.SUCCESS, altitude.getWeatherProcess());
-        // 900 hPa against 1013.25 hPa at sea level is about 989 m.
-        assertEquals(988.7f, altitude.getAltitude(), 1f);
     }
 }

@@ -89,8 +89,8 @@ public class LocationInfoTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(text(activity, R.id.tv_pressure_data), text(activity, R.id.tv_pressure_data).startsWith("900"));
-        String altitude = text(activity, R.id.tv_alt_data);
-        assertTrue(altitude, altitude.matches("[0-9,]+\\.[0-9] m"));
+        // 900 hPa against the 1013.25 hPa sea-level pressure is about 989 m.
+        assertEquals("988.6 m", text(activity, R.id.tv_alt_data));
     }
 
     @Test
