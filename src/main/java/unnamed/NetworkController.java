@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.RemoteException;
@@ -24,7 +23,6 @@ public class NetworkController extends BaseController {
     static final String TAG = CompassUtils.getAppPrefKey("NetworkController");
     static final String WEATHER_PACKAGE = "com.huawei.android.totemweather";
     static final String WEATHER_SERVICE_ACTION = "com.huawei.android.totemweather.action.REQUEST_WEATHER";
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final WeatherConnection connection = new WeatherConnection(this);
     private final WeatherCallback callback = new WeatherCallback(this);
     private boolean bound = false;
@@ -143,7 +141,7 @@ public class NetworkController extends BaseController {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runnable.run();
         } else {
-            this.mainHandler.post(runnable);
+            MainThreadRunner.post(runnable);
         }
     }
 }
