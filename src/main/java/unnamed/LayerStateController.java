@@ -118,37 +118,12 @@ public class LayerStateController implements EnvironmentDataChangedListener, Lay
         return (MainActivity) mContext;
     }
 
-    public final MainActivity getMainActivity()
-    {
-        return getActivity();
-    }
-
     public final Context getContext()
     {
         return mContext;
     }
 
     public final ViewInflater getInflater()
-    {
-        return inflater;
-    }
-
-    public final ViewInflater getViewFactory()
-    {
-        return inflater;
-    }
-
-    public final ViewInflater getLayoutProvider()
-    {
-        return inflater;
-    }
-
-    public final ViewInflater getViewLoader()
-    {
-        return inflater;
-    }
-
-    public final ViewInflater getViewBinder()
     {
         return inflater;
     }

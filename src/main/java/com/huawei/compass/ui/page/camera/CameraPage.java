@@ -295,7 +295,7 @@ public class CameraPage extends ActivityBinding {
         cameraEnabled = false;
         lastOpenTime = 0L;
 
-        View parent = controller.getViewFactory().inflate(R.layout.camera_layout);
+        View parent = controller.getInflater().inflate(R.layout.camera_layout);
         view = parent.findViewById(R.id.camera);
         surfaceView = parent.findViewById(R.id.camera_preview_surfaceview);
         cameraOperation = new AsyncCameraOperation(controller.getContext(), surfaceView.getHolder());

@@ -61,7 +61,7 @@ public class CompassPage extends ActivityBinding {
                     (MainFeatureChildViewEnvironmentData) getModelManager().getEnvironmentData(MainFeatureChildViewEnvironmentData.class);
             if (childViewEnvironmentData != null && view != null) {
                 ViewGroup compassRootView = childViewEnvironmentData.getCompassRootView();
-                ViewInflater layoutProvider = provider.getLayoutProvider();
+                ViewInflater layoutProvider = provider.getInflater();
                 Objects.requireNonNull(layoutProvider);
                 if (compassRootView != null) {
                     compassRootView.removeView(view);
@@ -156,7 +156,7 @@ public class CompassPage extends ActivityBinding {
             return;
         }
 
-        view = provider.getLayoutProvider().inflate(R.layout.compass_layout, compassRootView);
+        view = provider.getInflater().inflate(R.layout.compass_layout, compassRootView);
         container = view.findViewById(R.id.compass_container);
         ViewGroup dialContainer = view.findViewById(R.id.compass_dial_container);
         compassView = view.findViewById(R.id.compass_base_view);

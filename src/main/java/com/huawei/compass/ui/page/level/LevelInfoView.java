@@ -79,7 +79,7 @@ public abstract class LevelInfoView {
         if (group == null) {
             return;
         }
-        ViewInflater newViewBinder = page.getProvider().getViewBinder();
+        ViewInflater newViewBinder = page.getProvider().getInflater();
         View newView = view;
         // Throws NullPointerException if the provider has no view binder, even though only the
         // view is removed.

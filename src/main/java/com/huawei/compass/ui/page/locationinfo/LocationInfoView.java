@@ -181,14 +181,14 @@ public abstract class LocationInfoView {
 
     LocationInfoView(int resId, ActivityBinding host) {
         this.host = host;
-        this.activity = this.host.getProvider().getMainActivity();
+        this.activity = this.host.getProvider().getActivity();
         MainFeatureChildViewEnvironmentData environmentData = (MainFeatureChildViewEnvironmentData) this.getModelManager()
                 .getEnvironmentData(MainFeatureChildViewEnvironmentData.class);
         RelativeLayout layout = null;
         if (environmentData != null) {
             layout = environmentData.getCompassRootView();
         }
-        locationInfoView = this.host.getProvider().getViewLoader().inflate(resId, layout);
+        locationInfoView = this.host.getProvider().getInflater().inflate(resId, layout);
         // From here on, locationInfoView is the inner R.id.location_info_view child. All later
         // lookups and removeLocationInfoView act on this child, not on the inflated root.
         locationInfoView = locationInfoView.findViewById(R.id.location_info_view);
@@ -674,7 +674,7 @@ public abstract class LocationInfoView {
             return;
         }
 
-        ViewInflater viewLoader = this.host.getProvider().getViewLoader();
+        ViewInflater viewLoader = this.host.getProvider().getInflater();
         Objects.requireNonNull(viewLoader);
         viewGroup.removeView(this.locationInfoView);
 
