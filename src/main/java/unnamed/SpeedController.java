@@ -71,8 +71,8 @@ public class SpeedController extends BaseController {
     public void onResume() {
         super.onResume();
         Sensor sensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
-        // Without a rotation vector sensor nothing is registered here, and orientation comes only
-        // from OrientationSensorController when SensorUtil reports no support.
+        // Without a rotation vector sensor nothing is registered here, and orientation comes from
+        // OrientationSensorController alone.
         if (sensor != null) {
             mSensorManager.registerListener(mListtenr, sensor,
                     20000);
