@@ -21,7 +21,10 @@ import android.widget.TextView;
 import com.huawei.compass.MainActivity;
 import com.huawei.android.totemweather.WeatherRequestService;
 import com.huawei.compass.R;
+import com.huawei.compass.model.environmentdata.LatlngRequestEnviromentData;
+import com.huawei.compass.model.environmentdata.LatlngRequestEnviromentData.RequestState;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,9 +34,19 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 
+import java.time.Duration;
+
+import unnamed.AppContextHolder;
+
 @RunWith(RobolectricTestRunner.class)
 public class LocationInfoTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void forgetTheTipOfEarlierTests() {
+        // One process runs every test: the tip once tapped stays hidden for the process.
+        AppContextHolder.locationPermissionReminded = false;
+    }
 
     private MainActivity start(boolean permitted) {
         if (permitted) {
@@ -106,5 +119,26 @@ public class LocationInfoTest {
         assertEquals(2, request.requestCode);
         assertTrue(java.util.Arrays.asList(request.requestedPermissions)
                 .contains(Manifest.permission.ACCESS_FINE_LOCATION));
+    }
+
+    @Test
+    public void aFixThatDoesNotComeInTimeFailsAndRefreshAsksAgain() {
+        MainActivity activity = start(true);
+        LatlngRequestEnviromentData request =
+                activity.getModelManager().getEnvironmentData(LatlngRequestEnviromentData.class);
+        View button = activity.findViewById(R.id.no_pressure_show_calibrate_btn);
+        View spinner = button.findViewById(R.id.progress);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(RequestState.REQUESTING, request.getRequestState());
+        assertEquals(View.VISIBLE, spinner.getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(RequestState.FAILURE, request.getRequestState());
+        assertEquals(View.GONE, spinner.getVisibility());
+
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(RequestState.REQUESTING, request.getRequestState());
+        assertEquals(View.VISIBLE, spinner.getVisibility());
     }
 }
