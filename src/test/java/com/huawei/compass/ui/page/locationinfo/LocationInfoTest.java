@@ -2,6 +2,7 @@ package com.huawei.compass.ui.page.locationinfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import com.huawei.compass.MainActivity;
 import com.huawei.android.totemweather.WeatherRequestService;
 import com.huawei.compass.R;
+import com.huawei.compass.model.environmentdata.DialogEnvironmentData;
 import com.huawei.compass.model.environmentdata.LatlngRequestEnviromentData;
 import com.huawei.compass.model.environmentdata.LatlngRequestEnviromentData.RequestState;
 
@@ -140,5 +142,17 @@ public class LocationInfoTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(RequestState.REQUESTING, request.getRequestState());
         assertEquals(View.VISIBLE, spinner.getVisibility());
+    }
+
+    @Test
+    public void withLocationOffTheButtonOpensTheLocationPrompt() {
+        MainActivity activity = start(true);
+        shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(false);
+        ShadowActivity.PermissionsRequest before = shadowOf(activity).getLastRequestedPermission();
+        activity.findViewById(R.id.no_pressure_show_calibrate_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(before, shadowOf(activity).getLastRequestedPermission());
+        assertEquals(DialogEnvironmentData.DIALOG_TYPE_OPEN_LOCATION, activity.getModelManager()
+                .<DialogEnvironmentData>getEnvironmentData(DialogEnvironmentData.class).getDialogType());
     }
 }
