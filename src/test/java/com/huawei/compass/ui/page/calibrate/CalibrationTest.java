@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.view.View;
 
 import com.huawei.compass.MainActivity;
 import com.huawei.compass.R;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
@@ -107,5 +109,24 @@ public class CalibrationTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(model.getCurrentState() instanceof MainFeatureState);
         assertEquals(0L, cancelStatus());
+    }
+
+    @Test
+    public void lowAccuracyPromptOpensCalibration() {
+        sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        model = activity.getModelManager();
+        // lying flat: the panel shows its prompt after two seconds of low accuracy
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(accelerometer).setValues(new float[] {0f, 0f, 9.8f}).build(), accelerometer);
+        model.getEnvironmentData(OrientationAccuracyEnvironmentData.class).setAccuracy(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        View prompt = activity.findViewById(R.id.ll_calibrate_prompt);
+        assertTrue(prompt.isShown());
+        prompt.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(model.getCurrentState() instanceof CalibrateState);
     }
 }
