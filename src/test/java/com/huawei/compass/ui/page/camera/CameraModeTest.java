@@ -2,6 +2,8 @@ package com.huawei.compass.ui.page.camera;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -23,11 +25,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import unnamed.CompassUtils;
 
@@ -35,20 +42,28 @@ import unnamed.CompassUtils;
 public class CameraModeTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+
     private MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller.setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller.get();
     }
 
-    /** The orientation sensor reports the phone held upright (pitch 80). */
-    private static void holdUpright(MainActivity activity) {
+    /** The orientation sensor reports the phone held at this pitch (80: upright, 0: flat). */
+    private static void hold(MainActivity activity, int pitch) {
         ModelManager model = activity.getModelManager();
         OrientationEnvironmentData orientation = model.getEnvironmentData(OrientationEnvironmentData.class);
         for (int i = 0; i < 30; i++) {
-            orientation.setOrientationFloat(new float[] {0f, 80f, 0f});
-            orientation.setOrientation(new int[] {0, 80, 0});
+            orientation.setOrientationFloat(new float[] {0f, pitch, 0f});
+            orientation.setOrientation(new int[] {0, pitch, 0});
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void idleAllLoopers() {
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            shadowOf(looper).idle();
         }
     }
 
@@ -56,8 +71,8 @@ public class CameraModeTest {
         return activity.findViewById(R.id.level_real_view);
     }
 
-    @Test
-    public void uprightWithPermissionOpensCameraAndShowsRealLevel() {
+    /** Holds the phone upright with the camera permitted, until the preview runs. */
+    private MainActivity openCamera() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         // what the start button stores once the user has turned camera mode on
         CompassUtils.saveBoolean(app, "cameraPermissionSpName", "cameraPermissionKey", false);
@@ -67,18 +82,29 @@ public class CameraModeTest {
                 .addCamera("1", ShadowCameraCharacteristics.newCameraCharacteristics());
         MainActivity activity = start();
 
-        holdUpright(activity);
+        hold(activity, 80);
         CameraSurfaceView surface = activity.findViewById(R.id.camera_preview_surfaceview);
         assertEquals(View.VISIBLE, surface.getVisibility());
         ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) shadowOf(surface)).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
             callback.surfaceCreated(holder);
         }
-        holdUpright(activity);
-        for (Looper looper : ShadowLooper.getAllLoopers()) {
-            shadowOf(looper).idle();
-        }
+        hold(activity, 80);
+        idleAllLoopers();
+        return activity;
+    }
 
+    /** The camera the camera layer's page holds open, null once released. */
+    private static Camera camera(MainActivity activity) {
+        Object page = ReflectionHelpers.getField(
+                ((Object[]) ReflectionHelpers.getField(activity.getLayerController(), "layers"))[0], "page");
+        AsyncCameraOperation operation = ReflectionHelpers.getField(page, "cameraOperation");
+        return ReflectionHelpers.getField(operation.delegate, "camera");
+    }
+
+    @Test
+    public void uprightWithPermissionOpensCameraAndShowsRealLevel() {
+        MainActivity activity = openCamera();
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
         assertEquals(1, activity.getModelManager().getEnvironmentData(RealAndNormalActionEnvironmentData.class)
                 .getRealAndNormalAction());
@@ -86,10 +112,35 @@ public class CameraModeTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "com.huawei.compass.ui.page.camera") // its clock is Robolectric's
+    public void lyingFlatAgainReleasesTheCameraAndTheNormalLevelReturns() {
+        MainActivity activity = openCamera();
+        Camera camera = camera(activity);
+        assertFalse(shadowOf(camera).isReleased());
+        hold(activity, 0);
+        // The camera stays open for five seconds after it was last held upright.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        hold(activity, 0);
+        idleAllLoopers();
+        assertTrue(shadowOf(camera).isReleased());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.camera_preview_surfaceview).getVisibility());
+        assertEquals(View.INVISIBLE, levelRealView(activity).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.level_normal_view).getVisibility());
+    }
+
+    @Test
+    public void pauseReleasesTheCamera() {
+        Camera camera = camera(openCamera());
+        controller.pause();
+        idleAllLoopers();
+        assertTrue(shadowOf(camera).isReleased());
+    }
+
+    @Test
     public void uprightWithoutPermissionShowsTipAndStartAsksForCamera() {
         MainActivity activity = start();
 
-        holdUpright(activity);
+        hold(activity, 80);
         View real = levelRealView(activity);
         assertEquals(View.VISIBLE, real.getVisibility());
         assertEquals(View.VISIBLE, real.findViewById(R.id.camera_permission_tips_container).getVisibility());
