@@ -103,8 +103,12 @@ public class CameraModeTest {
     }
 
     @Test
-    public void uprightWithPermissionOpensCameraAndShowsRealLevel() {
+    public void uprightWithPermissionOpensCameraFadesTheCompassAndShowsRealLevel() {
         MainActivity activity = openCamera();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        View compass = activity.findViewById(R.id.compass_container);
+        assertEquals(View.INVISIBLE, compass.getVisibility());
+        assertEquals(0f, compass.getAlpha(), 0f);
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
         assertEquals(1, activity.getModelManager().getEnvironmentData(RealAndNormalActionEnvironmentData.class)
                 .getRealAndNormalAction());
@@ -113,7 +117,7 @@ public class CameraModeTest {
 
     @Test
     @Config(instrumentedPackages = "com.huawei.compass.ui.page.camera") // its clock is Robolectric's
-    public void lyingFlatAgainReleasesTheCameraAndTheNormalLevelReturns() {
+    public void lyingFlatAgainReleasesTheCameraAndTheNormalPagesReturn() {
         MainActivity activity = openCamera();
         Camera camera = camera(activity);
         assertFalse(shadowOf(camera).isReleased());
@@ -126,6 +130,7 @@ public class CameraModeTest {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.camera_preview_surfaceview).getVisibility());
         assertEquals(View.INVISIBLE, levelRealView(activity).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.level_normal_view).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.compass_container).getVisibility());
     }
 
     @Test
