@@ -49,18 +49,21 @@ public class SettingsTest {
     }
 
     @Test
-    public void backFromSettingLayerReturnsToMain() {
+    public void settingLayerReplacesTheMainPageAndBackReturnsToIt() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ModelManager model = activity.getModelManager();
         model.onLayerStateChanged(new SettingState(model));
         shadowOf(Looper.getMainLooper()).idle();
         View licence = activity.findViewById(R.id.tv_license);
         assertEquals(View.VISIBLE, ((View) licence.getParent().getParent()).getVisibility());
+        View main = activity.findViewById(R.id.main_feature);
+        assertEquals(View.GONE, main.getVisibility());
 
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(model.getCurrentState() instanceof MainFeatureState);
         assertFalse(activity.isFinishing());
         assertEquals(View.GONE, ((View) licence.getParent().getParent()).getVisibility());
+        assertEquals(View.VISIBLE, main.getVisibility());
     }
 }
