@@ -1,9 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.widget.Toast;
 
 import com.huawei.compass.CompassApp;
+import com.huawei.compass.R;
+
+import java.util.UUID;
 
 /**
  * The application context and the location flags the pages and the location controller share.
@@ -29,6 +33,11 @@ public class AppContextHolder {
      */
     public static boolean hasRequestedLocation = false;
 
+    /**
+     * The compass page, not the level page, is the one the fragment program's main pager shows.
+     */
+    public static boolean compassVisible = false;
+
     public static Context getContext() {
         return CompassApp.getAppContext();
     }
@@ -39,5 +48,60 @@ public class AppContextHolder {
 
     public static void showToast(Context context, int resId, int duration) {
         Toast.makeText(context, resId, duration).show();
+    }
+
+    public static Drawable getDrawable(int resId) {
+        return getContext().getDrawable(resId);
+    }
+
+    public static String getString(int resId) {
+        return getContext().getString(resId);
+    }
+
+    /**
+     * A copy of the drawable tinted with the colour resource; the shared drawable keeps its colour.
+     */
+    public static Drawable getTintedDrawable(int resId, int colorResId) {
+        Drawable drawable = getDrawable(resId).mutate();
+        drawable.setTint(getColor(colorResId));
+        return drawable;
+    }
+
+    /**
+     * "North latitude 30°15′50″": the hemisphere, then degrees, minutes and seconds of the
+     * absolute value.
+     */
+    public static String formatLatitude(double latitude) {
+        return formatCoordinate(latitude,
+                latitude < 0 ? R.string.compass_south_latitude : R.string.compass_north_latitude);
+    }
+
+    public static String formatLongitude(double longitude) {
+        return formatCoordinate(longitude,
+                longitude < 0 ? R.string.compass_west_longitude : R.string.compass_east_longitude);
+    }
+
+    private static String formatCoordinate(double value, int labelId) {
+        double abs = Math.abs(value);
+        int degree = (int) abs;
+        double minutes = (abs - degree) * 60.0;
+        int minute = (int) minutes;
+        int second = (int) ((minutes - minute) * 60.0);
+        return getString(labelId) + " " + getContext().getString(R.string.latlng_format,
+                String.valueOf(degree), String.valueOf(minute), String.valueOf(second));
+    }
+
+    /**
+     * The map needs the map API key that the start-up query stores; without it the map cannot load.
+     */
+    public static boolean isMapAvailable() {
+        return !CompassUtils.getCommonString("sp_compass_key").isEmpty();
+    }
+
+    /**
+     * A fresh id for one request of the given caller, such as "12345-queryApiKeys-<uuid>".
+     */
+    public static String recordId(String appId, String method) {
+        return appId + "-" + method + "-" + UUID.randomUUID();
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -320,5 +323,65 @@ public class CompassUtils {
         SharedPreferences.Editor edit = context.getSharedPreferences(fileName, 0).edit();
         edit.putLong(key, value);
         edit.commit();
+    }
+
+    public static String getCommonString(String key) {
+        Context context = AppContextHolder.getContext();
+        if (context == null) {
+            return "";
+        }
+        return context.getSharedPreferences("commonConfigSp", 0).getString(key, "");
+    }
+
+    public static void saveCommonString(String key, String value) {
+        Context context = AppContextHolder.getContext();
+        if (context != null) {
+            context.getSharedPreferences("commonConfigSp", 0).edit().putString(key, value).commit();
+        }
+    }
+
+    /**
+     * The compass mode last shown ("Real Compass" or "Normal Compass").
+     */
+    public static void saveCompassMode(String mode) {
+        saveCommonString("compass_mode", mode);
+    }
+
+    /**
+     * The user agreed to the privacy statement (the privacy screen's agree button stores it).
+     */
+    public static boolean isPrivacyAccepted(Context context) {
+        return getSharedBoolean(context, "privacySpName", "privacy_accepted", false);
+    }
+
+    /**
+     * The map layer the user picked last, or -1 when none was stored.
+     */
+    public static int getSavedMapType() {
+        Context context = AppContextHolder.getContext();
+        if (context == null) {
+            return -1;
+        }
+        return context.getSharedPreferences("map_compass_sp_name", 0).getInt("map_compass_map_type", -1);
+    }
+
+    /**
+     * The app id from the manifest's "com.huawei.hms.client.appid" meta-data ("appid=123"), or ""
+     * when there is none.
+     */
+    public static String getAppId() {
+        Context context = AppContextHolder.getContext();
+        try {
+            ApplicationInfo info = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            Object value = info.metaData == null ? null : info.metaData.get("com.huawei.hms.client.appid");
+            return value == null ? "" : String.valueOf(value).replace("appid=", "");
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public static boolean bindService(Context context, Intent intent, ServiceConnection connection) {
+        return context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -10,6 +11,7 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.hardware.display.DisplayManager;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -17,6 +19,7 @@ import android.util.DisplayMetrics;
 import android.util.SparseArray;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
+import android.view.Display;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.ColorRes;
@@ -577,7 +580,7 @@ public class MultiWindowParams {
         return hasPermission;
     }
 
-    private static boolean hasFineLocationPermission() {
+    public static boolean hasFineLocationPermission() {
         return checkPermission(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
@@ -755,6 +758,44 @@ public class MultiWindowParams {
             result = context.getResources().getDimensionPixelSize(resourceId);
         }
         return result;
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        if (context == null) {
+            return 0;
+        }
+        int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
+    }
+
+    /**
+     * A dimension resource in pixels, unscaled (getDimenPx gives it in dial units).
+     */
+    public static float getDimension(@DimenRes int id) {
+        return CompassApp.getAppContext().getResources().getDimension(id);
+    }
+
+    /**
+     * The default display's rotation: 0, 1 (90), 2 (180) or 3 (270).
+     */
+    public static int getRotation() {
+        DisplayManager displayManager = CompassApp.getAppContext().getSystemService(DisplayManager.class);
+        return displayManager.getDisplay(Display.DEFAULT_DISPLAY).getRotation();
+    }
+
+    /**
+     * Tablets and folded phones keep no room for the navigation bar under the content.
+     */
+    public static boolean isNavigationInsetIgnored() {
+        return DeviceHelper.isTabletDevice() || DeviceHelper.isFolded();
+    }
+
+    /**
+     * The phone is locked: the system settings cannot be opened over the lock screen.
+     */
+    public static boolean isSettingsJumpBlocked() {
+        KeyguardManager keyguardManager = CompassApp.getAppContext().getSystemService(KeyguardManager.class);
+        return keyguardManager != null && keyguardManager.isKeyguardLocked();
     }
 
     public static int getSideOffset() {

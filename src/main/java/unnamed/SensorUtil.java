@@ -54,6 +54,14 @@ public class SensorUtil {
         }
     }
 
+    public static boolean hasGravitySensor(Context context) {
+        if (context == null) {
+            return false;
+        }
+        SensorManager sensorManager = (SensorManager) context.getSystemService(SensorManager.class);
+        return sensorManager != null && sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY) != null;
+    }
+
     public static boolean hasMagneticSensor(Context context) {
         if (context == null) {
             return false;
