@@ -2,10 +2,14 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.Toast;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.huawei.compass.CompassApp;
 import com.huawei.compass.R;
+import com.huawei.compass.model.environmentdata.OrientationVerticalEnvironmentData;
 
 import java.util.UUID;
 
@@ -103,5 +107,32 @@ public class AppContextHolder {
      */
     public static String recordId(String appId, String method) {
         return appId + "-" + method + "-" + UUID.randomUUID();
+    }
+
+    /**
+     * TalkBack, the camera view shown: the pager goes back to the page, and the live compass (page
+     * 0) or level is named.
+     */
+    public static void scrollToPage(int position, ViewPager pager) {
+        pager.setCurrentItem(position);
+        pager.announceForAccessibility(getString(
+                position == 0 ? R.string.talkback_open_live_compass : R.string.talkback_open_live_level));
+    }
+
+    /**
+     * TalkBack, no camera view: upright (OrientationVerticalEnvironmentData.STANDUP), the page's
+     * name and that the camera needs allowing; held flat, the screen's name and its page number.
+     */
+    public static void updatePager(int position, View pager, int displayMode) {
+        boolean compass = position == 0;
+        String text;
+        if (displayMode == OrientationVerticalEnvironmentData.STANDUP) {
+            text = getString(compass ? R.string.virtual_compass_name : R.string.virtual_level_name) + " "
+                    + getString(R.string.camera_permission_info);
+        } else {
+            text = getString(compass ? R.string.talkback_compass_screen : R.string.talkback_level_meter_screen) + " "
+                    + getString(compass ? R.string.talkback_pager_index1 : R.string.talkback_pager_index2);
+        }
+        pager.announceForAccessibility(text);
     }
 }

@@ -212,4 +212,49 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(2);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.viewModel, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(14);
+
+    static {
+      sKeys.put("layout/activity_hw_compass_0", R.layout.activity_hw_compass);
+      sKeys.put("layout/calibrate_draw_circle_layout_0", R.layout.calibrate_draw_circle_layout);
+      sKeys.put("layout/camera_use_tips_0", R.layout.camera_use_tips);
+      sKeys.put("layout/fragment_calibrate_0", R.layout.fragment_calibrate);
+      sKeys.put("layout/fragment_compass_0", R.layout.fragment_compass);
+      sKeys.put("layout/fragment_level_0", R.layout.fragment_level);
+      sKeys.put("layout/fragment_main_0", R.layout.fragment_main);
+      sKeys.put("layout/fragment_map_0", R.layout.fragment_map);
+      sKeys.put("layout/fragment_privacy_0", R.layout.fragment_privacy);
+      sKeys.put("layout/fragment_setting_0", R.layout.fragment_setting);
+      sKeys.put("layout/map_layer_select_view_0", R.layout.map_layer_select_view);
+      sKeys.put("layout/map_layer_select_view_item_0", R.layout.map_layer_select_view_item);
+      sKeys.put("layout/map_poi_info_view_0", R.layout.map_poi_info_view);
+      sKeys.put("layout/map_poi_tip_view_0", R.layout.map_poi_tip_view);
+    }
+  }
 }

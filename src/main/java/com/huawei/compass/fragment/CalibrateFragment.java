@@ -21,17 +21,16 @@ import com.huawei.compass.model.environmentdata.OrientationCalibrateFinishEnviro
 import com.huawei.compass.model.environmentdata.OrientationEnvironmentData;
 import com.huawei.compass.model.environmentdata.ScreenSizeEnvironmentData;
 import com.huawei.compass.ui.page.calibrate.CalibrateDoeagView;
-import com.huawei.compass.ui.page.calibrate.CalibrateGuideView;
+import com.huawei.compass.ui.page.calibrate.CalibrateView;
 
 import unnamed.AccessibilityAnnouncer;
-import unnamed.AccessibilityUtils;
 import unnamed.AnalyticsManager;
-import unnamed.AppLogger;
-import unnamed.CalibrateSupportChecker;
 import unnamed.CompassStatistics;
-import unnamed.DeviceUtils;
+import unnamed.DeviceHelper;
 import unnamed.FragmentCalibrateBinding;
-import unnamed.ScreenLayoutHelper;
+import unnamed.Logger;
+import unnamed.MultiWindowParams;
+import unnamed.SensorUtil;
 
 /**
  * Shows either the circle calibration view, when CalibrateSupportChecker allows it, or
@@ -48,7 +47,7 @@ public class CalibrateFragment extends BaseFragment<FragmentCalibrateBinding> {
 
     private static final int HELP_ANNOUNCEMENT_COUNT = 3;
 
-    private CalibrateGuideView mCalibrateGuideView;
+    private CalibrateView mCalibrateGuideView;
 
     ViewGroup mContainer;
 
@@ -74,20 +73,20 @@ public class CalibrateFragment extends BaseFragment<FragmentCalibrateBinding> {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what != HANDLER_CALIBRATE_MESSAGE_WHAT) {
-                int logLevel = AppLogger.logLevel;
+                int logLevel = Logger.logLevel;
                 return;
             }
             // Repeat the help announcement until calibration finishes or the limit is reached
             if (mAnnouncementCount < HELP_ANNOUNCEMENT_COUNT
                     && (getHostActivity() == null
-                            || !getHostActivity().getEnvironmentManager()
+                            || !getHostActivity().getModelManager()
                                     .getEnvironmentData(OrientationCalibrateFinishEnvironmentData.class)
                                     .getCalibrateFinish())) {
                 // If there is no host activity, the finish check is skipped and the announcement
                 // is still spoken.
                 mBinding.calibrateLayout.announceForAccessibility(
                         getContext().getString(R.string.calibrate_help_announcement));
-                AppLogger.log(TAG, "handleMessage: Calibrate Help Announcement done");
+                Logger.log(TAG, "handleMessage: Calibrate Help Announcement done");
                 mHandler.sendEmptyMessageDelayed(
                         HANDLER_CALIBRATE_MESSAGE_WHAT, HANDLER_DELAY_6000);
                 mAnnouncementCount++;
@@ -107,7 +106,7 @@ public class CalibrateFragment extends BaseFragment<FragmentCalibrateBinding> {
     @Override
     protected void initViews() {
         CompassStatistics.getInstance().recordStartTime(System.currentTimeMillis());
-        mIsCircleView = CalibrateSupportChecker.isCalibrateSupported(getContext());
+        mIsCircleView = SensorUtil.hasGyroscope(getContext());
         if (mIsCircleView) {
             LayoutInflater layoutInflater = getContext().getSystemService(LayoutInflater.class);
             View calibrateView = layoutInflater.inflate(
@@ -122,13 +121,13 @@ public class CalibrateFragment extends BaseFragment<FragmentCalibrateBinding> {
             // announcements at once.
             mIsCalibrateDone = false;
             setCalibrateFinished(false);
-            mCalibrateDoeagView.startCalibration();
-            mCalibrateDoeagView.setCalibrateListener(new CalibrateDoeagListener(this, calibrateView));
-            if (AccessibilityUtils.isTalkBackEnabled(getContext())) {
+            mCalibrateDoeagView.resetState();
+            mCalibrateDoeagView.setCallback(new CalibrateDoeagListener(this, calibrateView));
+            if (AccessibilityAnnouncer.getInstance().isEnabled()) {
                 AccessibilityAnnouncer.getInstance().announce(
                         mBinding.calibrateLayout,
                         getContext().getResources().getText(R.string.talkback_calibration_screen));
-                AppLogger.log(TAG, "createCalibrateDoeView: Calibrate screen announcement");
+                Logger.log(TAG, "createCalibrateDoeView: Calibrate screen announcement");
                 // The help chain starts only when TalkBack is on. Each handled message schedules
                 // the next one.
                 mHandler.sendEmptyMessageDelayed(
@@ -137,8 +136,8 @@ public class CalibrateFragment extends BaseFragment<FragmentCalibrateBinding> {
             // The back button is shown only in circle mode. The guide branch hides it.
             mBinding.backButton.setVisibility(View.VISIBLE);
         } else {
-            mCalibrateGuideView = new CalibrateGuideView(getContext());
-            mCalibrateGuideView.setStateData(getHostActivity().getStateData());
+            mCalibrateGuideView = new CalibrateView(getContext());
+            mCalibrateGuideView.setStateData(getHostActivity().getModelManager());
             mCalibrateGuideView.start();
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -153,7 +152,7 @@ public class CalibrateFragment extends BaseFragment<FragmentCalibrateBinding> {
             @Override
             public void onClick(View view) {
                 AnalyticsManager.logClick("2");
-                NavHostFragment.findNavController(CalibrateFragment.this).j();
+                NavHostFragment.findNavController(CalibrateFragment.this).navigateUp();
             }
         });
     }
@@ -173,7 +172,7 @@ public class CalibrateFragment extends BaseFragment<FragmentCalibrateBinding> {
             return;
         }
         if (environmentData instanceof OrientationAccuracyEnvironmentData) {
-            AppLogger.log(TAG, "OrientationAccuracyEnvironmentData change");
+            Logger.log(TAG, "OrientationAccuracyEnvironmentData change");
         }
         // Data goes only to the view chosen in initViews. It returns early while that view has not
         // been built yet.
@@ -189,21 +188,21 @@ public class CalibrateFragment extends BaseFragment<FragmentCalibrateBinding> {
                 if (mBinding != null) {
                     View view = mBinding.calibrateLayout.findViewById(R.id.calibrate_text_guide_temp);
                     ViewGroup.LayoutParams params = view.getLayoutParams();
-                    final float textGuideHeight = DeviceUtils.getTextGuideHeight();
+                    final float textGuideHeight = MultiWindowParams.getDialScale();
                     params.height = (int) textGuideHeight;
                     view.setLayoutParams(params);
                     View scrollView = mBinding.calibrateLayout.findViewById(R.id.scroll_view);
                     if (scrollView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams
-                            && !DeviceUtils.isSplitScreen()) {
+                            && !MultiWindowParams.isSplitOneThird()) {
                         ViewGroup.MarginLayoutParams marginParams =
                                 (ViewGroup.MarginLayoutParams) scrollView.getLayoutParams();
                         marginParams.topMargin =
-                                (int) ScreenLayoutHelper.getInstance().getTopMargin();
+                                (int) DeviceHelper.getStyleHelper().getTopMargin();
                         scrollView.setLayoutParams(marginParams);
                     }
                 }
             }
-            mCalibrateDoeagView.updateData(environmentData);
+            mCalibrateDoeagView.onEnvironmentData(environmentData);
         } else {
             if (mCalibrateGuideView == null) {
                 return;
@@ -219,9 +218,9 @@ public class CalibrateFragment extends BaseFragment<FragmentCalibrateBinding> {
             } else if (environmentData instanceof OrientationAccuracyEnvironmentData) {
                 OrientationAccuracyEnvironmentData orientation =
                         (OrientationAccuracyEnvironmentData) environmentData;
-                mCalibrateGuideView.setAccuracy(orientation.getAccuracy());
+                mCalibrateGuideView.setLevel(orientation.getAccuracy());
             } else {
-                int logLevel = AppLogger.logLevel;
+                int logLevel = Logger.logLevel;
             }
         }
     }
@@ -248,7 +247,7 @@ public class CalibrateFragment extends BaseFragment<FragmentCalibrateBinding> {
         if (getHostActivity() == null) {
             return;
         }
-        getHostActivity().getEnvironmentManager()
+        getHostActivity().getModelManager()
                 .getEnvironmentData(OrientationCalibrateFinishEnvironmentData.class)
                 .setCalibrateFinish(calibrateFinished);
     }

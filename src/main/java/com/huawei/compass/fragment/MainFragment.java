@@ -18,24 +18,24 @@ import com.huawei.compass.R;
 import com.huawei.compass.model.environmentdata.EnvironmentData;
 import com.huawei.compass.model.environmentdata.FoldScreenEnvironmentData;
 import com.huawei.compass.model.environmentdata.ScreenSizeEnvironmentData;
-import com.huawei.compass.ui.page.camera.CameraPreview;
+import com.huawei.compass.ui.page.camera.AsyncCameraOperation;
+import com.huawei.compass.util.HwCompassBigDataReport;
 import com.huawei.uikit.hwviewpager.widget.HwViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
-import unnamed.AccessibilityUtils;
+import unnamed.AccessibilityAnnouncer;
 import unnamed.AnalyticsManager;
-import unnamed.AppLogger;
+import unnamed.AppContextHolder;
 import unnamed.CameraStateListener;
 import unnamed.CameraSwitchViewModel;
-import unnamed.CompassModeStore;
-import unnamed.DeviceUtils;
+import unnamed.CompassUtils;
+import unnamed.DeviceHelper;
 import unnamed.FragmentMainBinding;
-import unnamed.PageState;
-import unnamed.PreferenceUtils;
-import unnamed.ResourceUtils;
+import unnamed.Logger;
+import unnamed.MultiWindowParams;
 
 public class MainFragment extends BasePageFragment<FragmentMainBinding> {
     private static final String TAG = "CompassContainerFragmen";
@@ -50,7 +50,7 @@ public class MainFragment extends BasePageFragment<FragmentMainBinding> {
 
     private AnimatorSet mAnimatorSet;
 
-    private CameraPreview mCameraView;
+    private AsyncCameraOperation mCameraView;
 
     private boolean mCameraOpened;
 
@@ -81,29 +81,29 @@ public class MainFragment extends BasePageFragment<FragmentMainBinding> {
         // If there is no app context, the dialog preference counts as true. Navigation to
         // privacyFragment then happens only while privacy is not accepted.
         boolean showLocationPermissionRequestDialog =
-                context == null || PreferenceUtils.getBoolean(context, "locationPermissionSpName",
+                context == null || CompassUtils.getSharedBoolean(context, "locationPermissionSpName",
                         "show_location_allow_dialog", true);
         if (showLocationPermissionRequestDialog) {
-            if (!PreferenceUtils.isPrivacyAccepted(CompassApp.getAppContext())) {
-                NavHostFragment.findNavController(this).h(R.id.privacyFragment);
+            if (!CompassUtils.isPrivacyAccepted(CompassApp.getAppContext())) {
+                NavHostFragment.findNavController(this).navigate(R.id.privacyFragment);
             }
         }
         // Both pages must exist before setupViewPager adds them to the list.
         mLevelFragment = new LevelFragment();
         mCompassFragment = new CompassFragment();
         setupViewPager();
-        mCameraView = new CameraPreview(getContext(), mBinding.cameraSurfaceView.getHolder());
+        mCameraView = new AsyncCameraOperation(getContext(), mBinding.cameraSurfaceView.getHolder());
         mCameraSwitchViewModel = getViewModel(CameraSwitchViewModel.class);
         // When the switch opens, it opens the camera and scrolls back to the current page. When it
         // closes, the compass is restored only if the camera was open.
         mCameraSwitchViewModel.getCameraSwitchState().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isOpen) {
-                AppLogger.log(TAG, "isCameraSwitchOpen : " + isOpen);
+                Logger.log(TAG, "isCameraSwitchOpen : " + isOpen);
                 if (isOpen) {
                     openCamera();
                     if (mBinding != null) {
-                        ResourceUtils.scrollToPage(mCurrentPage, mBinding.viewPager);
+                        AppContextHolder.scrollToPage(mCurrentPage, mBinding.viewPager);
                     }
                 } else {
                     if (mCameraOpened) {
@@ -133,12 +133,12 @@ public class MainFragment extends BasePageFragment<FragmentMainBinding> {
             @Override
             public void onPageSelected(int position) {
                 mCurrentPage = position;
-                AppLogger.log(TAG, "current page is " + mCurrentPage);
-                if (AccessibilityUtils.isTalkBackEnabled(getContext())) {
+                Logger.log(TAG, "current page is " + mCurrentPage);
+                if (AccessibilityAnnouncer.getInstance().isEnabled()) {
                     if (mCameraOpened) {
-                        ResourceUtils.scrollToPage(position, mBinding.viewPager);
+                        AppContextHolder.scrollToPage(position, mBinding.viewPager);
                     } else {
-                        ResourceUtils.updatePager(position, mBinding.viewPager, getDisplayMode());
+                        AppContextHolder.updatePager(position, mBinding.viewPager, getDisplayMode());
                     }
                 }
                 mBinding.viewPager.setCurrentItem(position);
@@ -155,10 +155,10 @@ public class MainFragment extends BasePageFragment<FragmentMainBinding> {
      */
     private void updateFragmentState(Fragment targetFragment) {
         if (targetFragment == mCompassFragment) {
-            PageState.compassVisible = true;
+            AppContextHolder.compassVisible = true;
             mCompassFragment.onShow();
         } else {
-            PageState.compassVisible = false;
+            AppContextHolder.compassVisible = false;
             mCompassFragment.onHide();
         }
         if (targetFragment == mLevelFragment) {
@@ -188,12 +188,12 @@ public class MainFragment extends BasePageFragment<FragmentMainBinding> {
             updateBottomMargin();
             // mIsResume is false between onPause and onResume, so a paused preview is not reset.
             if (mIsResume) {
-                AppLogger.log(TAG, "resetCameraPreview");
-                mCameraView.reset();
+                Logger.log(TAG, "resetCameraPreview");
+                mCameraView.resetPreview();
             }
         }
         if (environmentData instanceof FoldScreenEnvironmentData) {
-            AppLogger.logDetail(TAG, "onEnvironmentDataChanged_FoldScreenEnvironmentData",
+            Logger.debug(TAG, "onEnvironmentDataChanged_FoldScreenEnvironmentData",
                     "mBinding is null ? " + (mBinding == null) + " | current page is " + mCurrentPage);
             // mBinding can be null once the view is gone, and isAdded guards against rebuilding
             // the pager on a detached fragment.
@@ -211,9 +211,9 @@ public class MainFragment extends BasePageFragment<FragmentMainBinding> {
      * margin unchanged.
      */
     private void updateBottomMargin() {
-        int navigationBarHeight = PreferenceUtils.hasNavigationBar() ?
-            DeviceUtils.getNavigationBarHeight(getContext()) : 0;
-        int bottomMargin = DeviceUtils.isTablet() || DeviceUtils.isFolded() ? 0
+        int navigationBarHeight = CompassUtils.isNavigationBarVisible() ?
+            MultiWindowParams.getNavigationBarHeight(getContext()) : 0;
+        int bottomMargin = DeviceHelper.isTabletDevice() || DeviceHelper.isFolded() ? 0
             : navigationBarHeight;
         if (bottomMargin < 0) {
             return;
@@ -251,18 +251,18 @@ public class MainFragment extends BasePageFragment<FragmentMainBinding> {
         if (mAnimatorSet != null) {
             mAnimatorSet.cancel();
         }
-        int logLevel = AppLogger.logLevel;
+        int logLevel = Logger.logLevel;
         ObjectAnimator alphaAnimator =
                 ObjectAnimator.ofFloat(mBinding.compassContentLayout, "alpha", startAlpha, endAlpha);
         alphaAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                int endLogLevel = AppLogger.logLevel;
+                int endLogLevel = Logger.logLevel;
                 if (visible) {
                     return;
                 }
                 if (mBinding == null) {
-                    AppLogger.log(TAG, "onAnimationEnd mBinding is null");
+                    Logger.log(TAG, "onAnimationEnd mBinding is null");
                     return;
                 }
                 mBinding.compassContentLayout.setVisibility(View.GONE);
@@ -271,7 +271,7 @@ public class MainFragment extends BasePageFragment<FragmentMainBinding> {
             @Override
             public void onAnimationStart(Animator animation) {
                 if (mBinding == null) {
-                    AppLogger.log(TAG, "onAnimationEnd mBinding is null");
+                    Logger.log(TAG, "onAnimationEnd mBinding is null");
                     return;
                 }
                 if (visible) {
@@ -301,25 +301,25 @@ public class MainFragment extends BasePageFragment<FragmentMainBinding> {
      * runs.
      */
     private void openCamera() {
-        AppLogger.log(TAG, "openCamera start");
+        Logger.log(TAG, "openCamera start");
         if (mBinding.cameraSurfaceView.getVisibility() != View.VISIBLE) {
             mBinding.cameraSurfaceView.setVisibility(View.VISIBLE);
         }
         animateAlpha(1f, 0f, false);
         // Open the camera only once the surface view reports it is ready
         if (mCameraReady) {
-            mCameraView.open();
+            mCameraView.openCamera();
             mCameraOpened = true;
             trackCameraState();
         } else {
             mBinding.cameraSurfaceView.setCameraStateListener(new CameraStateListener() {
                 @Override
                 public void onCameraStateChanged(boolean ready) {
-                    AppLogger.log(TAG, "mainfragment " + ready);
+                    Logger.log(TAG, "mainfragment " + ready);
                     mCameraReady = ready;
                     if (ready) {
-                        AppLogger.log(TAG, "openCamera");
-                        mCameraView.open();
+                        Logger.log(TAG, "openCamera");
+                        mCameraView.openCamera();
                         mCameraOpened = true;
                         trackCameraState();
                     }
@@ -334,8 +334,8 @@ public class MainFragment extends BasePageFragment<FragmentMainBinding> {
      */
     public void closeCamera() {
         if (mCameraView != null) {
-            mCameraView.stop();
-            mCameraView.release();
+            mCameraView.stopPreview();
+            mCameraView.releaseCamera();
             mBinding.cameraSurfaceView.setVisibility(View.INVISIBLE);
         }
     }
@@ -346,15 +346,15 @@ public class MainFragment extends BasePageFragment<FragmentMainBinding> {
 
     @Override
     public void reportCompassMode() {
-        if (AccessibilityUtils.isTalkBackEnabled(getContext())) {
-            ResourceUtils.updatePager(mCurrentPage, mBinding.viewPager, getDisplayMode());
+        if (AccessibilityAnnouncer.getInstance().isEnabled()) {
+            AppContextHolder.updatePager(mCurrentPage, mBinding.viewPager, getDisplayMode());
         }
-        if (DeviceUtils.isRealCompassMode()) {
-            PreferenceUtils.saveCompassMode("Real Compass");
-            CompassModeStore.setMode(CompassApp.getAppContext(), "Real Compass");
+        if (MultiWindowParams.shouldShowCameraTip()) {
+            CompassUtils.saveCompassMode("Real Compass");
+            HwCompassBigDataReport.reportComMode(CompassApp.getAppContext(), "Real Compass");
         } else {
-            PreferenceUtils.saveCompassMode("Normal Compass");
-            CompassModeStore.setMode(CompassApp.getAppContext(), "Normal Compass");
+            CompassUtils.saveCompassMode("Normal Compass");
+            HwCompassBigDataReport.reportComMode(CompassApp.getAppContext(), "Normal Compass");
             trackCameraState();
         }
     }
@@ -363,15 +363,15 @@ public class MainFragment extends BasePageFragment<FragmentMainBinding> {
     public void refreshLocationPermission(boolean isRefreshing) {
         // Only ever sets the refresh flag to true. It is never cleared here.
         if (mCompassFragment != null && isRefreshing) {
-            PreferenceUtils.putBoolean(CompassApp.getAppContext(), "compassLocationPermissionRefreshSpName",
+            CompassUtils.saveBoolean(CompassApp.getAppContext(), "compassLocationPermissionRefreshSpName",
                     "compassLocationPermissionRefreshKey", true);
         }
     }
 
     @Override
     public void refreshPreviewIfVisible() {
-        if (AccessibilityUtils.isTalkBackEnabled(getContext())) {
-            ResourceUtils.updatePager(mCurrentPage, mBinding.viewPager, getDisplayMode());
+        if (AccessibilityAnnouncer.getInstance().isEnabled()) {
+            AppContextHolder.updatePager(mCurrentPage, mBinding.viewPager, getDisplayMode());
         }
     }
 
@@ -396,16 +396,16 @@ public class MainFragment extends BasePageFragment<FragmentMainBinding> {
     static void trackPageView(MainFragment fragment) {
         if (fragment.mCurrentPage == 0) {
             AnalyticsManager.getInstance().trackPageStart("compassPage");
-            if (fragment.visible && !fragment.mCameraOpened && !DeviceUtils.isDisplayingCamera()) {
+            if (fragment.visible && !fragment.mCameraOpened && !fragment.isDisplayingCamera()) {
                 AnalyticsManager.getInstance().trackPageState("compassPage", true
-                        == PreferenceUtils.getBoolean(CompassApp.getAppContext(),
+                        == CompassUtils.getSharedBoolean(CompassApp.getAppContext(),
                         "cameraPermissionSpName", "real_show_tips_showed", true) ? "1" : "2");
             }
         } else if (fragment.mCurrentPage == 1) {
             AnalyticsManager.getInstance().trackPageStart("levelPage");
-            if (fragment.visible && !fragment.mCameraOpened && !DeviceUtils.isDisplayingCamera()) {
+            if (fragment.visible && !fragment.mCameraOpened && !fragment.isDisplayingCamera()) {
                 AnalyticsManager.getInstance().trackPageState("levelPage", true
-                        == PreferenceUtils.getBoolean(CompassApp.getAppContext(),
+                        == CompassUtils.getSharedBoolean(CompassApp.getAppContext(),
                         "cameraPermissionSpName", "real_show_tips_showed", true) ? "1" : "2");
             }
         }

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import com.huawei.android.os.SystemPropertiesEx;
 import com.huawei.compass.R;
 
-import unnamed.DeviceUtils;
+import unnamed.AppContextHolder;
+import unnamed.CompassUtils;
+import unnamed.DeviceHelper;
+import unnamed.DisplayUtils;
 import unnamed.FragmentSettingBinding;
-import unnamed.AccessibilityUtils;
-import unnamed.ResourceUtils;
-import unnamed.ScreenLayoutHelper;
+import unnamed.MultiWindowParams;
 import unnamed.SettingTextHelper;
-import unnamed.PreferenceUtils;
 
 public class SettingFragment extends BaseFragment<FragmentSettingBinding> {
 
@@ -38,38 +38,38 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding> {
         }
         // Top padding keeps the toolbar below the status bar. The root gets the side system bar
         // insets and the navigation bar height at the bottom.
-        mBinding.toolbar.setPadding(0, DeviceUtils.getStatusBarHeight(
-                ResourceUtils.getAppContext()), 0, 0);
-        Rect rect = AccessibilityUtils.getSystemBarInsets();
+        mBinding.toolbar.setPadding(0, MultiWindowParams.getStatusBarHeight(
+                AppContextHolder.getContext()), 0, 0);
+        Rect rect = DisplayUtils.getSystemBarInsets();
         mBinding.getRoot().setPadding(rect.left, 0, rect.right,
-                DeviceUtils.getNavigationBarHeight(ResourceUtils.getAppContext()));
+                MultiWindowParams.getNavigationBarHeight(AppContextHolder.getContext()));
         mBinding.getRoot().getContext().setTheme(33947656);
         mBinding.toolbar.setNavigationOnClickListener(new SettingNavigationListener(this));
         // The switch starts from privacy acceptance. Its content description follows that initial
         // state.
-        boolean checked = PreferenceUtils.isPrivacyAccepted(getHostActivity());
+        boolean checked = CompassUtils.isPrivacyAccepted(getHostActivity());
         mBinding.altitudeSwitch.setChecked(checked);
         mBinding.altitudeSwitch.setContentDescription(mBinding.altitudeSwitch.isChecked()
-                ? ResourceUtils.getString(R.string.altitude_calibration_status_on)
-                : ResourceUtils.getString(R.string.altitude_calibration_status_off));
+                ? AppContextHolder.getString(R.string.altitude_calibration_status_on)
+                : AppContextHolder.getString(R.string.altitude_calibration_status_off));
         mBinding.altitudeSwitch.setOnCheckedChangeListener(new SettingCheckedListener(this));
         mBinding.firstIntroduction.setText(
-                ResourceUtils.getAppContext()
+                AppContextHolder.getContext()
                         .getString(R.string.setting_introduction_1_new, SettingTextHelper.getSettingText(1)));
         // The vendor flag picks the second introduction string. The vendor variant is formatted
         // with the literal 2.
         if (!DIRECT_CONNECTION_VENDOR) {
             mBinding.secondIntroduction.setText(
-                    ResourceUtils.getAppContext()
+                    AppContextHolder.getContext()
                             .getString(R.string.setting_introduction_second,
                                     SettingTextHelper.getSettingText(2)));
         } else {
             mBinding.secondIntroduction.setText(
-                    ResourceUtils.getAppContext().getString(R.string.setting_introduction_second_sp, 2));
+                    AppContextHolder.getContext().getString(R.string.setting_introduction_second_sp, 2));
         }
         // Tablets take the pad margin dimension, and all other devices take the phone one.
         int margin = (int)
-                ResourceUtils.getAppContext().getResources().getDimension(ScreenLayoutHelper.isPad()
+                AppContextHolder.getContext().getResources().getDimension(DeviceHelper.isTabletDevice()
                         ? R.dimen.setting_content_title_margin_pad
                         : R.dimen.setting_content_title_margin);
         ViewGroup.LayoutParams layoutParams = mBinding.firstIntroduction.getLayoutParams();

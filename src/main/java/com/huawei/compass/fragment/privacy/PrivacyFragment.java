@@ -11,11 +11,11 @@ import com.huawei.compass.CompassApp;
 import com.huawei.compass.R;
 import com.huawei.compass.fragment.BaseFragment;
 
-import unnamed.AccessibilityUtils;
-import unnamed.AppLogger;
-import unnamed.CalibrateSupportChecker;
+import unnamed.AppContextHolder;
+import unnamed.DisplayUtils;
+import unnamed.Logger;
 import unnamed.PrivacyBinding;
-import unnamed.ResourceUtils;
+import unnamed.SensorUtil;
 
 public class PrivacyFragment extends BaseFragment<PrivacyBinding> {
     private PrivacyViewModel viewModel;
@@ -42,7 +42,7 @@ public class PrivacyFragment extends BaseFragment<PrivacyBinding> {
                 getString(R.string.compass_privacy_btn_agree));
         viewModel.remindText.setValue(remindText);
         // 设置弹窗内容文本，包括必要字段，是否联网相关
-        if (!CalibrateSupportChecker.isPressureSupported(getContext())) {
+        if (!SensorUtil.hasPressureSensor(getContext())) {
             viewModel.contentText.setValue(
                     new SpannableStringBuilder(getString(R.string.compass_privacy_content_no_pressure)));
         } else {
@@ -53,9 +53,9 @@ public class PrivacyFragment extends BaseFragment<PrivacyBinding> {
             // The colour is chosen once at bind time; a later night-mode switch does not recolour
             // this span.
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(
-                    AccessibilityUtils.isNightMode(getContext())
-                            ? ResourceUtils.getColor(R.color.color_dbffffff)
-                            : ResourceUtils.getColor(R.color.color_e5000000));
+                    DisplayUtils.isNightMode(getContext())
+                            ? AppContextHolder.getColor(R.color.color_dbffffff)
+                            : AppContextHolder.getColor(R.color.color_e5000000));
             // indexOf takes the first match in the formatted text, so the styled range covers the
             // first occurrence of netWorkText.
             int s = str.indexOf(netWorkText);
@@ -70,12 +70,12 @@ public class PrivacyFragment extends BaseFragment<PrivacyBinding> {
     @Override
     protected void
     initViews() {
-        AppLogger.info("PrivacyFragment", "initViews");
+        Logger.info("PrivacyFragment", "initViews");
         viewModel = getViewModel(PrivacyViewModel.class);
         AgreeClickAction.attach(viewModel);
         // postValue hands the value to the main thread later, so observers see it after this
         // returns.
-        viewModel.isNightMode.postValue(AccessibilityUtils.isNightMode(CompassApp.getAppContext()));
+        viewModel.isNightMode.postValue(DisplayUtils.isNightMode(CompassApp.getAppContext()));
     }
 
     @Override
@@ -83,7 +83,7 @@ public class PrivacyFragment extends BaseFragment<PrivacyBinding> {
     onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Re-read after a configuration change so a night-mode switch reaches observers.
-        viewModel.isNightMode.postValue(AccessibilityUtils.isNightMode(CompassApp.getAppContext()));
+        viewModel.isNightMode.postValue(DisplayUtils.isNightMode(CompassApp.getAppContext()));
     }
 
     @Override

@@ -542,7 +542,7 @@ public class CalibrateDoeagView extends View {
         return startAngle;
     }
 
-    void resetState() {
+    public void resetState() {
         this.lastLogTime = 0L;
         // Only sectors are cleared. The next onDraw returns unfinished dots to 0. lastLogTime = 0
         // disables logLaunch until it is set again.
@@ -560,17 +560,17 @@ public class CalibrateDoeagView extends View {
 
     }
 
-    void setCompassView(BaseCompassView view) {
+    public void setCompassView(BaseCompassView view) {
         this.compassView = view;
         // view must not be null.
         this.compassView.setRadius(MultiWindowParams.getDialScale());
     }
 
-    void setCallback(CalibrateListener callback) {
+    public void setCallback(CalibrateListener callback) {
         this.callback = callback;
     }
 
-    void onEnvironmentData(EnvironmentData data) {
+    public void onEnvironmentData(EnvironmentData data) {
         if (data instanceof OrientationAccuracyEnvironmentData) {
             this.orientationAccuracy = ((OrientationAccuracyEnvironmentData)data).getAccuracy();
             Logger.info(TAG, "mCurrentAccuracy is :" + this.orientationAccuracy);

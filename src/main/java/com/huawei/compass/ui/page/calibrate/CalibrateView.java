@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
 import com.huawei.compass.R;
+import com.huawei.compass.model.AbstractModelManager;
+import com.huawei.compass.model.environmentdata.OrientationAccuracyEnvironmentData;
 
 import unnamed.CalibrateListener;
 import com.huawei.compass.util.HwCompassBigDataReport;
@@ -20,6 +22,7 @@ public class CalibrateView extends RelativeLayout {
     protected Context context;
     protected CalibrateListener listener;
     private long startTime = 0L;
+    private AbstractModelManager stateData;
     boolean completed;
     Handler handler;
     Runnable checkTask;
@@ -72,8 +75,27 @@ public class CalibrateView extends RelativeLayout {
     public void start() {
         this.completed = false;
         this.level = 0;
+        // With the model at hand, the check starts from the accuracy the sensor already reports.
+        if (this.stateData != null) {
+            OrientationAccuracyEnvironmentData accuracy =
+                    this.stateData.getEnvironmentData(OrientationAccuracyEnvironmentData.class);
+            if (accuracy != null) {
+                this.level = accuracy.getAccuracy();
+            }
+        }
         this.elapsedSeconds = 0;
         this.handler.postDelayed(this.checkTask, 1000L);
+    }
+
+    public void setCalibrateListener(CalibrateListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * The model whose orientation accuracy start() begins from; null starts from 0.
+     */
+    public void setStateData(AbstractModelManager stateData) {
+        this.stateData = stateData;
     }
 
     public void setLevel(int level) {

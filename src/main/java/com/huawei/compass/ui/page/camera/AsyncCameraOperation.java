@@ -12,7 +12,7 @@ import unnamed.Logger;
  * Queues each call as a message so the wrapped CameraOperation runs on one HandlerThread, in
  * order, off the caller's thread.
  */
-class AsyncCameraOperation implements CameraControl {
+public class AsyncCameraOperation implements CameraControl {
     private static final String logTag = CompassUtils.getAppPrefKey("CameraOperationAsync");
 
     private static final int OPEN_CAMERA = 1;
@@ -28,7 +28,7 @@ class AsyncCameraOperation implements CameraControl {
      */
     HandlerThread handlerThread;
 
-    AsyncCameraOperation(Context context, SurfaceHolder surfaceHolder) {
+    public AsyncCameraOperation(Context context, SurfaceHolder surfaceHolder) {
         delegate = new CameraOperation(context, surfaceHolder);
 
         ensureThread();

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import unnamed.CameraStateListener;
 import unnamed.CompassUtils;
 import unnamed.Logger;
 
@@ -15,7 +16,7 @@ import unnamed.Logger;
 public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Callback {
     private static final String TAG = CompassUtils.getAppPrefKey("CameraSurfaceView");
 
-    private PageCallback pageCallback;
+    private CameraStateListener stateListener;
 
     private boolean surfaceReady;
 
@@ -34,9 +35,16 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
      * @param callback the owning page, or null
      */
     public void setPageCallback(PageCallback callback) {
-        pageCallback = callback;
-        if (callback != null) {
-            callback.page.setCameraEnabled(surfaceReady);
+        setCameraStateListener(callback);
+    }
+
+    /**
+     * The listener set here learns the current surface state at once; null detaches it.
+     */
+    public void setCameraStateListener(CameraStateListener listener) {
+        stateListener = listener;
+        if (listener != null) {
+            listener.onCameraStateChanged(surfaceReady);
         }
     }
 
@@ -58,8 +66,8 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
 
     private void updateSurfaceState(boolean ready) {
         surfaceReady = ready;
-        if (pageCallback != null) {
-            pageCallback.page.setCameraEnabled(ready);
+        if (stateListener != null) {
+            stateListener.onCameraStateChanged(ready);
         }
     }
 }

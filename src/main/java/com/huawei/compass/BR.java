@@ -1,0 +1,11 @@
+package com.huawei.compass;
+
+/**
+ * The ids of the data-binding variables the layouts declare, as the data-binding compiler makes
+ * them (0 stands for all).
+ */
+public class BR {
+    public static final int _all = 0;
+
+    public static final int viewModel = 1;
+}
