@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.Executor;
+
 /**
  * Runs work on the main thread.
  */
@@ -15,5 +17,12 @@ public class MainThreadRunner {
 
     public static void postDelayed(Runnable runnable, long delayMillis) {
         HANDLER.postDelayed(runnable, delayMillis);
+    }
+
+    /**
+     * The main thread as an executor, for Observable.observeOn.
+     */
+    public static Executor mainThread() {
+        return MainThreadRunner::post;
     }
 }
