@@ -290,6 +290,10 @@ public class CompassUtils {
         }
     }
 
+    public static boolean getCommonBoolean(String key, boolean defaultValue) {
+        return getSharedBoolean(AppContextHolder.getContext(), "commonConfigSp", key, defaultValue);
+    }
+
     public static void saveBoolean(Context context, String fileName, String key, boolean value) {
         if (context == null) {
             return;

@@ -5,6 +5,7 @@ import android.location.GnssStatus;
 import android.location.LocationManager;
 import android.os.Handler;
 
+import com.huawei.compass.CompassApp;
 import com.huawei.compass.model.environmentdata.EnvironmentData;
 import com.huawei.compass.model.environmentdata.LatlngRequestEnviromentData;
 import com.huawei.compass.model.environmentdata.LatlngRequestEnviromentData.RequestState;
@@ -30,6 +31,7 @@ public class LocationController extends BaseController {
   GnssStatus gpsStatus;
   GpsStatusListener gpsStatusListener = new GpsStatusListener(this);
   private Runnable timeoutTask = new GpsTimeoutTask(this);
+  private static LocationController instance;
 
   /**
    * Fetches the data lazily from the model manager and caches it. Returns null while there is no
@@ -148,6 +150,24 @@ public class LocationController extends BaseController {
       this.handler.removeCallbacks(this.timeoutTask);
       Logger.info(tag, "stopReceivingLocationUpdates");
     }
+  }
+
+  /**
+   * The process-wide controller on the application context, for work outside the activity (the
+   * service card); the activity builds its own.
+   */
+  public static synchronized LocationController getInstance() {
+    if (instance == null) {
+      instance = new LocationController(CompassApp.getAppContext());
+    }
+    return instance;
+  }
+
+  /**
+   * Stops the location updates, as a pause does.
+   */
+  public void stop() {
+    onPause();
   }
 
   public LocationController(Context context) {

@@ -5,6 +5,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
+import com.huawei.compass.CompassApp;
 import com.huawei.compass.model.AbstractModelManager;
 import com.huawei.compass.model.environmentdata.OrientationEnvironmentData;
 
@@ -24,6 +25,25 @@ public class OrientationSensorController extends BaseController {
     private SensorEventListener sensorListener = new OrientationSensorListener(this);
     int[] roundedOrientation = new int[3];
     float[] rawOrientation = new float[3];
+    private static OrientationSensorController instance;
+
+    /**
+     * The process-wide controller on the application context, for work outside the activity (the
+     * service card); the activity builds its own.
+     */
+    public static synchronized OrientationSensorController getInstance() {
+        if (instance == null) {
+            instance = new OrientationSensorController(CompassApp.getAppContext());
+        }
+        return instance;
+    }
+
+    /**
+     * Stops the orientation sensor, as a pause does.
+     */
+    public void stop() {
+        onPause();
+    }
 
     public OrientationSensorController(Context context) {
         super(context);

@@ -15,13 +15,14 @@ import com.huawei.compass.model.bean.FreshFaCardModel;
 import com.huawei.gson.Gson;
 import com.huawei.ohos.compass.service.FreshCardDataInterface;
 
-import unnamed.AngleUtils;
-import unnamed.AppLogger;
-import unnamed.CompassSensorController;
-import unnamed.DeviceUtils;
+import com.huawei.compass.util.MathUtil;
+
+import unnamed.CompassUtils;
 import unnamed.LocationController;
-import unnamed.PreferenceUtils;
-import unnamed.AccessibilityUtils;
+import unnamed.Logger;
+import unnamed.MultiWindowParams;
+import unnamed.OrientationSensorController;
+import unnamed.SensorUtil;
 
 /**
  * fa card service connect manager
@@ -113,7 +114,7 @@ public class CompassFaConnectManager implements ServiceConnection {
         @Override
         public void run() {
             needRefresh = false;
-            CompassSensorController.getInstance().stop();
+            OrientationSensorController.getInstance().stop();
             LocationController.getInstance().stop();
             refreshFaCardCompass();
             disconnectFaService();
@@ -168,7 +169,7 @@ public class CompassFaConnectManager implements ServiceConnection {
     private void
     postFaCardData() {
         if (startRefresh) {
-            AppLogger.info(TAG, "startRefresh");
+            Logger.info(TAG, "startRefresh");
             // Pushed before the flag is cleared, so the first card carries startRefresh = true.
             refreshFaCardCompass();
             if (handler != null) {
@@ -212,11 +213,11 @@ public class CompassFaConnectManager implements ServiceConnection {
         try {
             // When already bound, push now; otherwise the push happens in onServiceConnected.
             if (freshCardDataService != null) {
-                AppLogger.info(TAG, "freshCardDataService not null ");
+                Logger.info(TAG, "freshCardDataService not null ");
                 postFaCardData();
                 return;
             }
-            AppLogger.info(TAG, "CompassFaConnectManager connectService");
+            Logger.info(TAG, "CompassFaConnectManager connectService");
             Context context = CompassApp.getAppContext();
 
             ComponentName cmpName =
@@ -224,9 +225,9 @@ public class CompassFaConnectManager implements ServiceConnection {
 
             Intent intent = new Intent();
             intent.setComponent(cmpName);
-            PreferenceUtils.bindService(context, intent, this);
+            CompassUtils.bindService(context, intent, this);
         } catch (IllegalArgumentException | SecurityException e) {
-            AppLogger.error("CompassFaConnectManager", "connect fa service fail " + e.getMessage());
+            Logger.error("CompassFaConnectManager", "connect fa service fail " + e.getMessage());
         }
     }
 
@@ -236,7 +237,7 @@ public class CompassFaConnectManager implements ServiceConnection {
     public void
     disconnectFaService() {
         try {
-            AppLogger.info(TAG, "CompassForFaService destroyConnect");
+            Logger.info(TAG, "CompassForFaService destroyConnect");
             disconnectFaService = true;
             Context context = CompassApp.getAppContext();
             // Thrown and caught below, so a null context is only logged.
@@ -246,14 +247,14 @@ public class CompassFaConnectManager implements ServiceConnection {
             }
             context.unbindService(this);
         } catch (IllegalArgumentException e) {
-            AppLogger.error("CompassFaConnectManager", "disconnect fa service fail " + e.getMessage());
+            Logger.error("CompassFaConnectManager", "disconnect fa service fail " + e.getMessage());
         }
     }
 
     @Override
     public void
     onBindingDied(ComponentName name) {
-        AppLogger.info(TAG, "CompassForFaService onBindingDied");
+        Logger.info(TAG, "CompassForFaService onBindingDied");
         freshCardDataService = null;
         if (!disconnectFaService) {
             connectService();
@@ -263,7 +264,7 @@ public class CompassFaConnectManager implements ServiceConnection {
     @Override
     public void
     onServiceConnected(ComponentName name, IBinder service) {
-        AppLogger.info(TAG, "CompassFaConnectManager onServiceConnected");
+        Logger.info(TAG, "CompassFaConnectManager onServiceConnected");
         disconnectFaService = false;
         freshCardDataService = FreshCardDataInterface.ServiceStub.asInterface(service);
         postFaCardData();
@@ -272,7 +273,7 @@ public class CompassFaConnectManager implements ServiceConnection {
     @Override
     public void
     onServiceDisconnected(ComponentName name) {
-        AppLogger.info(TAG, "CompassFaConnectManager onServiceDisconnected");
+        Logger.info(TAG, "CompassFaConnectManager onServiceDisconnected");
         freshCardDataService = null;
         if (!disconnectFaService) {
             connectService();
@@ -288,13 +289,13 @@ public class CompassFaConnectManager implements ServiceConnection {
             return;
         }
         try {
-            AppLogger.info(TAG, "fresh card");
+            Logger.info(TAG, "fresh card");
             freshCardDataService.refreshCardData(cardDataJson());
         } catch (RemoteException e) {
             // Dropping the proxy makes the next connectService bind again instead of pushing.
             freshCardDataService = null;
             disconnectFaService();
-            AppLogger.info(TAG, "fresh card error " + e.getMessage());
+            Logger.info(TAG, "fresh card error " + e.getMessage());
         }
     }
 
@@ -319,7 +320,7 @@ public class CompassFaConnectManager implements ServiceConnection {
         if (mTempNeedRemeasure == needRemeasure) {
             return;
         }
-        AppLogger.info(TAG, "need refresh remeasure");
+        Logger.info(TAG, "need refresh remeasure");
         mTempNeedRemeasure = needRemeasure;
         accuracyChange();
     }
@@ -331,23 +332,23 @@ public class CompassFaConnectManager implements ServiceConnection {
      */
     public void
     setAlt(double alt) {
-        if (DeviceUtils.isAltitudeSupported() && AccessibilityUtils.hasAccurateLocationPermission(
-                CompassApp.getAppContext())) {
+        if (SensorUtil.hasUsablePressureSensor(CompassApp.getAppContext())
+                && MultiWindowParams.hasFineLocationPermission()) {
             // A zero altitude within SETTING_DURATION keeps the last known altitude
-            if (AngleUtils.equalDouble(alt, 0.0) && !AngleUtils.equalDouble(mAlt, 0.0)
+            if (MathUtil.equalDouble(alt, 0.0) && !MathUtil.equalDouble(mAlt, 0.0)
                     && System.currentTimeMillis() - mAltitudeSettingTime < SETTING_DURATION) {
-                AppLogger.info(TAG, "SETTING_DURATION no need refresh altitude ");
+                Logger.info(TAG, "SETTING_DURATION no need refresh altitude ");
                 connectService();
                 return;
             }
-            if (AngleUtils.equalDouble(alt, mAlt)) {
-                AppLogger.info(TAG, "altitude same, no need refresh altitude ");
+            if (MathUtil.equalDouble(alt, mAlt)) {
+                Logger.info(TAG, "altitude same, no need refresh altitude ");
                 return;
             }
             // After SETTING_DURATION a zero is dropped without a push, so a zero never replaces
             // mAlt in this branch.
-            if (AngleUtils.equalDouble(alt, 0.0)) {
-                AppLogger.info(TAG, "no need refresh altitude is ");
+            if (MathUtil.equalDouble(alt, 0.0)) {
+                Logger.info(TAG, "no need refresh altitude is ");
                 return;
             }
             // Only accepted nonzero values restart the 60 s window.
@@ -355,14 +356,14 @@ public class CompassFaConnectManager implements ServiceConnection {
             setAltitude(alt);
         } else {
             if (noPermissionRefresh) {
-                AppLogger.info(TAG, "AccurateLocationPermissions no need refresh altitude has done");
+                Logger.info(TAG, "AccurateLocationPermissions no need refresh altitude has done");
                 return;
             }
             noPermissionRefresh = true;
             // Without altitude support or accurate location permission, the altitude is cleared
             // and pushed once.
             mAlt = 0;
-            AppLogger.info(TAG, "AccurateLocationPermissions no need refresh altitude ");
+            Logger.info(TAG, "AccurateLocationPermissions no need refresh altitude ");
             connectService();
         }
     }
@@ -375,7 +376,7 @@ public class CompassFaConnectManager implements ServiceConnection {
     public void
     setAltitude(double altitude) {
         // Public entry that skips the zero and permission checks of setAlt.
-        AppLogger.info(TAG, "need refresh altitude");
+        Logger.info(TAG, "need refresh altitude");
         mAlt = altitude;
         connectService();
     }
@@ -390,7 +391,7 @@ public class CompassFaConnectManager implements ServiceConnection {
         if (mDegree == degree) {
             return;
         }
-        AppLogger.info(TAG, "set setDegree ");
+        Logger.info(TAG, "set setDegree ");
         mDegree = degree;
         connectService();
     }
@@ -407,11 +408,11 @@ public class CompassFaConnectManager implements ServiceConnection {
     setLocation(double lat, double lng, double alt, boolean disable) {
         // Runs before the equality check so altitude still updates when the position is unchanged.
         setAlt(alt);
-        if (AngleUtils.equalDouble(lat, mLat) && AngleUtils.equalDouble(lng, mLng) && disable == mLocationDisable) {
-            AppLogger.info(TAG, "no need refresh location data");
+        if (MathUtil.equalDouble(lat, mLat) && MathUtil.equalDouble(lng, mLng) && disable == mLocationDisable) {
+            Logger.info(TAG, "no need refresh location data");
             return;
         }
-        AppLogger.info(TAG, "set Location enable");
+        Logger.info(TAG, "set Location enable");
         // May push by itself; the extra connectService below is merged by the debounce in
         // postFaCardData.
         setLocationDisable(disable);
@@ -429,10 +430,10 @@ public class CompassFaConnectManager implements ServiceConnection {
     setLocationDisable(boolean mLocationDisable) {
         // The parameter shadows the field; this. names the field.
         if (mLocationDisable == this.mLocationDisable) {
-            AppLogger.info(TAG, "no need refresh location data disable");
+            Logger.info(TAG, "no need refresh location data disable");
             return;
         }
-        AppLogger.info(TAG, "set setLocationDisable");
+        Logger.info(TAG, "set setLocationDisable");
         this.mLocationDisable = mLocationDisable;
         connectService();
     }

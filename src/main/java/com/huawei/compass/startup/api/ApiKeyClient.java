@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import java.util.Iterator;
 import java.util.Map;
 
-import unnamed.AppLogger;
-import unnamed.PreferenceUtils;
+import unnamed.CompassUtils;
+import unnamed.Logger;
 
 /**
  * Holds the compass and weather API keys in static fields. Listeners registered in the maps are
@@ -31,8 +31,8 @@ public class ApiKeyClient {
      */
     public static String getApiKey() {
         if (TextUtils.isEmpty(apiKey)) {
-            AppLogger.e(TAG, "apiKey is empty");
-            apiKey = PreferenceUtils.getString("sp_compass_key");
+            Logger.error(TAG, "apiKey is empty");
+            apiKey = CompassUtils.getCommonString("sp_compass_key");
         }
         return apiKey;
     }
@@ -44,8 +44,8 @@ public class ApiKeyClient {
      */
     public static String getWeatherApiKey() {
         if (TextUtils.isEmpty(weatherKitApiKey)) {
-            AppLogger.e(TAG, "weather apiKey is empty");
-            weatherKitApiKey = PreferenceUtils.getString("sp_weather_api_key");
+            Logger.error(TAG, "weather apiKey is empty");
+            weatherKitApiKey = CompassUtils.getCommonString("sp_weather_api_key");
         }
         return weatherKitApiKey;
     }
@@ -76,17 +76,17 @@ public class ApiKeyClient {
      */
     private static void triggleCompassApiKeyCallback(String apiKey) {
         synchronized (ApiKeyClient.class) {
-            AppLogger.i(TAG, "triggleCompassApiKeyCallback");
+            Logger.i(TAG, "triggleCompassApiKeyCallback");
             // A null or empty map means nobody is notified; the new key is still kept.
             if (mCompassApiKeyListeners == null || mCompassApiKeyListeners.keySet().size() <= 0) {
-                AppLogger.i(TAG, "setApiKey --  mCompassApiKeyListener  is null ");
+                Logger.i(TAG, "setApiKey --  mCompassApiKeyListener  is null ");
             } else {
-                AppLogger.i(TAG, "mCompassApiKeyListeners : " + mCompassApiKeyListeners.keySet().size());
+                Logger.i(TAG, "mCompassApiKeyListeners : " + mCompassApiKeyListeners.keySet().size());
                 Iterator<Map.Entry<String, CompassApiKeyListener>> iterator =
                         mCompassApiKeyListeners.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry<String, CompassApiKeyListener> entry = iterator.next();
-                    AppLogger.i(TAG, " iterator hasNext : " + entry.getKey());
+                    Logger.i(TAG, " iterator hasNext : " + entry.getKey());
                     boolean result = entry.getValue().onApiKey(apiKey);
                     if (result) {
                         // Removal goes through the iterator; removing from the map directly here
@@ -103,16 +103,16 @@ public class ApiKeyClient {
      */
     private static void triggleWeatherApiKeyCallback(String weatherKitApiKey) {
         synchronized (ApiKeyClient.class) {
-            AppLogger.i(TAG, "triggleWeatherApiKeyCallback");
+            Logger.i(TAG, "triggleWeatherApiKeyCallback");
             if (mWeatherApiKeyListeners == null || mWeatherApiKeyListeners.keySet().size() <= 0) {
-                AppLogger.i(TAG, "setWeatherApi --  mWeatherApiKeyListeners  is null ");
+                Logger.i(TAG, "setWeatherApi --  mWeatherApiKeyListeners  is null ");
             } else {
-                AppLogger.i(TAG, "mWeatherApiKeyListeners : " + mWeatherApiKeyListeners.keySet().size());
+                Logger.i(TAG, "mWeatherApiKeyListeners : " + mWeatherApiKeyListeners.keySet().size());
                 Iterator<Map.Entry<String, WeatherApiKeyListener>> iterator =
                         mWeatherApiKeyListeners.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry<String, WeatherApiKeyListener> entry = iterator.next();
-                    AppLogger.i(TAG, " iterator hasNext : " + entry.getKey());
+                    Logger.i(TAG, " iterator hasNext : " + entry.getKey());
                     boolean result = entry.getValue().onWeatherApiKey(weatherKitApiKey);
                     if (result) {
                         iterator.remove();

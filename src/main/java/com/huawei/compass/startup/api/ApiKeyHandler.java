@@ -30,15 +30,15 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AccessibilityUtils;
-import unnamed.AppLogger;
+import unnamed.AppContextHolder;
 import unnamed.CertificateUtils;
+import unnamed.CompassUtils;
 import unnamed.ConversationIdUtils;
 import unnamed.Consumer;
+import unnamed.DisplayUtils;
 import unnamed.Function;
+import unnamed.Logger;
 import unnamed.Observable;
-import unnamed.PreferenceUtils;
-import unnamed.ResourceUtils;
 import unnamed.ThreadSchedulers;
 
 /**
@@ -50,7 +50,7 @@ public class ApiKeyHandler {
      */
     private static final int UCS_ERROR_CODE = 1020;
 
-    private static final String APP_KEY_ID = Util.getAppId(ResourceUtils.getContext());
+    private static final String APP_KEY_ID = Util.getAppId(AppContextHolder.getContext());
 
     private static final String TAG = "ApiKeyHandler";
 
@@ -66,7 +66,7 @@ public class ApiKeyHandler {
      * Assumes the URL has no query yet, e.g. base + "?appClientVersion=1.2.0".
      */
     private String addVersionToUrl(String url) {
-        String versionName = AccessibilityUtils.getVersionName(CompassApp.getContext());
+        String versionName = DisplayUtils.getVersionName(CompassApp.getAppContext());
         return url + "?" + "appClientVersion=" + versionName;
     }
 
@@ -96,7 +96,7 @@ public class ApiKeyHandler {
             ApiKeyClient.setWeatherApiKey(response.getMapParam().getWeatherApiKey());
             ApikeyIsSuccess.getInstance().setApikeyGetSuccess(true);
         } else {
-            AppLogger.i(TAG, "api key is null");
+            Logger.i(TAG, "api key is null");
         }
     }
 
@@ -105,10 +105,10 @@ public class ApiKeyHandler {
      */
     private void saveApiKeyToSp(ApiKeyResponse response) {
         if (response.getMapParam() != null) {
-            PreferenceUtils.putString(response.getMapParam().getApiKey(), "sp_compass_key");
-            PreferenceUtils.putString(response.getMapParam().getWeatherApiKey(), "sp_weather_api_key");
+            CompassUtils.saveCommonString("sp_compass_key", response.getMapParam().getApiKey());
+            CompassUtils.saveCommonString("sp_weather_api_key", response.getMapParam().getWeatherApiKey());
         } else {
-            AppLogger.i(TAG, "api key is null");
+            Logger.i(TAG, "api key is null");
         }
     }
 
@@ -118,12 +118,12 @@ public class ApiKeyHandler {
     public String buildQueryParam() {
         JSONObject paramObj = new JSONObject();
         try {
-            paramObj.put(ApiRequest.APP_ID, PreferenceUtils.getAppId());
+            paramObj.put(ApiRequest.APP_ID, CompassUtils.getAppId());
             // Requests both keys in one call, as a comma-separated list.
             paramObj.put(ApiRequest.PARAM_KEY, "weatherKitApiKey" + "," + "compassApiKey");
-            paramObj.put(ApiRequest.PACKAGE_NAME, CompassApp.getContext().getPackageName());
-            paramObj.put(ApiRequest.CERTIFICATE_FIGERPRIT, CertificateUtils.getFingerprint(CompassApp.getContext(),
-                    CompassApp.getContext().getPackageName()));
+            paramObj.put(ApiRequest.PACKAGE_NAME, CompassApp.getAppContext().getPackageName());
+            paramObj.put(ApiRequest.CERTIFICATE_FIGERPRIT, CertificateUtils.getFingerprint(CompassApp.getAppContext(),
+                    CompassApp.getAppContext().getPackageName()));
             String deviceModel = Build.MODEL;
             // A null or blank model is sent as "unknownModel". Longer names are cut to 20
             // characters, so a 25-character model keeps its first 20.
@@ -134,17 +134,17 @@ public class ApiKeyHandler {
                 deviceModel = SafeString.substring(deviceModel, 0, 20);
             }
             paramObj.put(ApiRequest.DEVICE_MODEL, deviceModel);
-            paramObj.put(ApiRequest.SDK_VERSION, AccessibilityUtils.getVersionCode(CompassApp.getContext()));
-            paramObj.put(ApiRequest.APK_VERSION, AccessibilityUtils.getVersionCode(CompassApp.getContext()));
-            if (!TextUtils.isEmpty(PreferenceUtils.getAppId())) {
-                ResourceUtils.recordId(PreferenceUtils.getAppId(), "queryApiKeys");
+            paramObj.put(ApiRequest.SDK_VERSION, DisplayUtils.getVersionCode(CompassApp.getAppContext()));
+            paramObj.put(ApiRequest.APK_VERSION, DisplayUtils.getVersionCode(CompassApp.getAppContext()));
+            if (!TextUtils.isEmpty(CompassUtils.getAppId())) {
+                AppContextHolder.recordId(CompassUtils.getAppId(), "queryApiKeys");
             }
             paramObj.put(REQUEST_ID,
-                    ResourceUtils.recordId(Util.getAppId(ResourceUtils.getContext()),
+                    AppContextHolder.recordId(Util.getAppId(AppContextHolder.getContext()),
                             "queryApiKeys"));
             paramObj.put(CONVERSATION_ID, ConversationIdUtils.generateConversationId());
         } catch (JSONException e) {
-            AppLogger.e(TAG, "build tile version query param failed!");
+            Logger.error(TAG, "build tile version query param failed!");
         }
         return paramObj.toString();
     }
@@ -174,17 +174,17 @@ public class ApiKeyHandler {
             CredentialSigner signer = new CredentialSigner.Builder().withAlg(CredentialSignAlg.HMAC_SHA256)
                     .withCredential(credential).withCredentialClient(client).build();
             String signature = signer.getSignHandler().from(request.getBytes(StandardCharsets.UTF_8)).signBase64();
-            AppLogger.i(TAG, "signature success ");
+            Logger.i(TAG, "signature success ");
             return signType + " appid=" + appid + "," + "timestamp=" + timestamp + "," + "signature=\"" + signature
                     + "\"," + "ak=" + credential.getAccessKey();
         } catch (UcsCryptoException e) {
             if (UCS_ERROR_CODE == e.getErrorCode()) {
-                AppLogger.i(TAG, "UCS_ERROR_CODE UcsCryptoException");
+                Logger.i(TAG, "UCS_ERROR_CODE UcsCryptoException");
                 return "";
             }
         } catch (UcsException e) {
             if (((long)UCS_ERROR_CODE) == e.getErrorCode()) {
-                AppLogger.i(TAG, "UCS_ERROR_CODE UcsException");
+                Logger.i(TAG, "UCS_ERROR_CODE UcsException");
                 return "";
             }
         }
@@ -203,7 +203,7 @@ public class ApiKeyHandler {
      */
     public Observable<StartUpInfo> requestApiKey(final StartUpInfo startUpInfo, final CredentialClient client, final Credential credential)
             throws MalformedURLException {
-        AppLogger.i(TAG, "need query api key");
+        Logger.i(TAG, "need query api key");
         final String param = buildQueryParam();
         String url =
                 GrsManager.getInstance().getServiceUrlByKey(GrsUrlKey.GRS_SERVICE_MAP)
@@ -221,13 +221,13 @@ public class ApiKeyHandler {
                         .subscribeOn(ThreadSchedulers.io()).map(new Function<ResponseData, StartUpInfo>() {
                             @Override
                             public StartUpInfo apply(ResponseData responseData) throws Exception {
-                                AppLogger.i(TAG, "query api key response");
+                                Logger.i(TAG, "query api key response");
                                 if (responseData == null || responseData.getCode() != 200) {
-                                    AppLogger.i(TAG, "query api key fail");
-                                    AppLogger.e(TAG, "");
+                                    Logger.i(TAG, "query api key fail");
+                                    Logger.error(TAG, "");
                                     throw new ApiKeyException("query api key fail");
                                 } else {
-                                    AppLogger.i(TAG, "query api key success");
+                                    Logger.i(TAG, "query api key success");
                                     // A 200 response of another type saves no keys, yet still
                                     // passes startUpInfo on.
                                     if (responseData instanceof ApiKeyResponse) {
@@ -243,7 +243,7 @@ public class ApiKeyHandler {
                         .doOnError(new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                AppLogger.e(TAG, "query api key on error " + throwable.getMessage());
+                                Logger.error(TAG, "query api key on error " + throwable.getMessage());
                             }
                         });
         return apiKeyObservable;

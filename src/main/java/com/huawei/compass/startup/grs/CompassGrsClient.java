@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppLogger;
+import unnamed.Logger;
 
 /**
  * grs 服务封装
@@ -56,7 +56,7 @@ public class CompassGrsClient {
      * @return Map< String, Map< String , String>> key为服务名称，value是urlMap．urlMap中key是服务类型，value是url地址
      */
     public Map<String, Map<String, String>> syncBatchQueryGRS(List<String> serviceNameList, Context context) {
-        int logLevel = AppLogger.logLevel;
+        int logLevel = Logger.logLevel;
         Map<String, Map<String, String>> urlMaps = new HashMap<>();
         // A null or empty list returns an empty map without creating a GrsClient.
         if (serviceNameList == null || serviceNameList.isEmpty()) {
@@ -71,7 +71,7 @@ public class CompassGrsClient {
             urlMaps.put(name, urlMap);
         }
         if (urlMaps.isEmpty()) {
-            AppLogger.error(TAG, "Query GRS returns a null or an empty.");
+            Logger.error(TAG, "Query GRS returns a null or an empty.");
         }
         return urlMaps;
     }

@@ -11,11 +11,11 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
 import unnamed.AnalyticsManager;
-import unnamed.AppLogger;
 import unnamed.Consumer;
 import unnamed.Disposable;
 import unnamed.Function;
-import unnamed.MainThreadScheduler;
+import unnamed.Logger;
+import unnamed.MainThreadRunner;
 import unnamed.Observable;
 import unnamed.ObservableEmitter;
 import unnamed.OnSubscribe;
@@ -65,7 +65,7 @@ public class GrsManager {
         return Observable.create(new OnSubscribe<StartUpInfo>() {
                     @Override
                     public void subscribe(ObservableEmitter<StartUpInfo> emitter) throws Exception {
-                        AppLogger.info(TAG, "Start Up Info");
+                        Logger.info(TAG, "Start Up Info");
                         emitter.onNext(new StartUpInfo());
                         emitter.onComplete();
                     }
@@ -73,7 +73,7 @@ public class GrsManager {
             .map(new Function<StartUpInfo, StartUpInfo>() {
                 @Override
                 public StartUpInfo apply(StartUpInfo info) throws Exception {
-                    AppLogger.info(TAG, "query grs");
+                    Logger.info(TAG, "query grs");
 
                     // 之前的 latch 未完成
                     if (latch != null && latch.getCount() != 0) {
@@ -107,7 +107,7 @@ public class GrsManager {
                         .map(new Function<StartUpInfo, StartUpInfo>() {
                             @Override
                             public StartUpInfo apply(StartUpInfo ucsInfo) throws Exception {
-                                AppLogger.info(TAG, "query grs success countDown");
+                                Logger.info(TAG, "query grs success countDown");
                                 latch.countDown();
                                 return ucsInfo;
                             }
@@ -121,7 +121,7 @@ public class GrsManager {
                     return super.apply(observable).map(new Function<Object, Object>() {
                         @Override
                         public Object apply(Object o) throws Exception {
-                            AppLogger.info(TAG, "query grs Retry When Fail countDown");
+                            Logger.info(TAG, "query grs Retry When Fail countDown");
                             latch.countDown();
                             return o;
                         }
@@ -131,9 +131,9 @@ public class GrsManager {
             .doOnError(new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
-                    AppLogger.info(TAG, "query grs doOnError countDown");
+                    Logger.info(TAG, "query grs doOnError countDown");
                     latch.countDown();
-                    AppLogger.error(TAG, "query api key on error " + throwable.getMessage());
+                    Logger.error(TAG, "query api key on error " + throwable.getMessage());
                 }
             });
     }
@@ -163,11 +163,11 @@ public class GrsManager {
     public void initGrs() {
         // Only one subscription runs at a time; a call while one is active just logs.
         if (dispose == null || dispose.isDisposed()) {
-            dispose = getGRSObservable().observeOn(MainThreadScheduler.mainThread())
+            dispose = getGRSObservable().observeOn(MainThreadRunner.mainThread())
                 .subscribe(new Consumer<StartUpInfo>() {
                     @Override
                     public void accept(StartUpInfo startUpInfo) throws Exception {
-                        AppLogger.info(TAG, "init success");
+                        Logger.info(TAG, "init success");
                         // The field is cleared in both callbacks so a later initGrs call can start
                         // a new query. Callbacks run on the main thread.
                         dispose.dispose();
@@ -180,7 +180,7 @@ public class GrsManager {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        AppLogger.info(TAG, "init fail");
+                        Logger.info(TAG, "init fail");
                         dispose.dispose();
                         dispose = null;
                         if (mUcsFailureCallback != null) {
@@ -189,7 +189,7 @@ public class GrsManager {
                     }
                 });
         } else {
-            AppLogger.info(TAG, "has init");
+            Logger.info(TAG, "has init");
         }
     }
 

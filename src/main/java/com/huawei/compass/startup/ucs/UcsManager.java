@@ -14,12 +14,12 @@ import com.huawei.wisesecurity.ucs.common.log.ILogUcs;
 import com.huawei.wisesecurity.ucs.credential.Credential;
 import com.huawei.wisesecurity.ucs.credential.CredentialClient;
 
-import unnamed.AppLogger;
+import unnamed.AppContextHolder;
 import unnamed.Function;
+import unnamed.Logger;
 import unnamed.Observable;
 import unnamed.ObservableEmitter;
 import unnamed.OnSubscribe;
-import unnamed.ResourceUtils;
 import unnamed.ThreadSchedulers;
 
 /**
@@ -77,7 +77,7 @@ public class UcsManager {
                     String issueCountryCode =
                         CompassGrsClient.getInstance().initGrsParams().getCountrySource();
                     if (TextUtils.isEmpty(issueCountryCode)) {
-                        issueCountryCode = GrsApp.getInstance().getIssueCountryCode(ResourceUtils.getContext());
+                        issueCountryCode = GrsApp.getInstance().getIssueCountryCode(AppContextHolder.getContext());
                     }
                     // A US issue country is sent to the credential service as CA.
                     if ("US".equalsIgnoreCase(issueCountryCode)) {
@@ -85,7 +85,7 @@ public class UcsManager {
                     }
                     // The client retries the network 3 times with a 20000 ms (20 s) timeout.
                     return new CredentialClient.Builder()
-                        .context(ResourceUtils.getContext())
+                        .context(AppContextHolder.getContext())
                         .logInstance(new TssLog())
                         .serCountry(issueCountryCode)
                         .networkRetryTime(3)
@@ -117,8 +117,8 @@ public class UcsManager {
         try {
             // The credential is kept in the field before persisting, so later refresh checks can
             // reuse it.
-            mCredential = client.applyCredential(CompassApp.getContext().getPackageName());
-            Context context = CompassApp.getContext();
+            mCredential = client.applyCredential(CompassApp.getAppContext().getPackageName());
+            Context context = CompassApp.getAppContext();
             String credentialString = mCredential.toString();
             // Without a context the credential is still used for this request but is not saved.
             if (context != null) {
@@ -159,14 +159,14 @@ public class UcsManager {
                 // string fetchCredential saved. When a key exists, startUpInfo is returned
                 // unchanged.
                 if (TextUtils.isEmpty(ApiKeyClient.getApiKey())) {
-                    AppLogger.info(TAG, "apiKey is null");
-                    Context context = ResourceUtils.getContext();
+                    Logger.info(TAG, "apiKey is null");
+                    Context context = AppContextHolder.getContext();
                     String credentialsString = "";
                     if (context != null) {
                         SharedPreferences pref = context.getSharedPreferences(TSS_KEY, Context.MODE_PRIVATE);
                         credentialsString = pref.getString(TSS_KEY, "");
                     }
-                    CredentialClient client = new CredentialClient.Builder().context(ResourceUtils.getContext())
+                    CredentialClient client = new CredentialClient.Builder().context(AppContextHolder.getContext())
                         .build();
                     mCredential = client.genCredentialFromString(credentialsString);
 
@@ -174,7 +174,7 @@ public class UcsManager {
                         .blockingSingle();
                 }
             } else {
-                AppLogger.info(TAG, "need to request certifiedCredential");
+                Logger.info(TAG, "need to request certifiedCredential");
                 startUpInfo = getSecretKey(startUpInfo).blockingSingle();
             }
             return startUpInfo;
@@ -206,18 +206,18 @@ public class UcsManager {
     }
 
     /**
-     * Info and error messages go to AppLogger under this class tag; debug and warning messages are
+     * Info and error messages go to Logger under this class tag; debug and warning messages are
      * not logged.
      */
     static class TssLog implements ILogUcs {
         @Override
         public void d(String s, String s1) {
-            int logLevel = AppLogger.logLevel;
+            int logLevel = Logger.logLevel;
         }
 
         @Override
         public void i(String s, String s1) {
-            AppLogger.info(TAG, s1);
+            Logger.info(TAG, s1);
         }
 
         @Override
@@ -226,7 +226,7 @@ public class UcsManager {
 
         @Override
         public void e(String s, String s1) {
-            AppLogger.error(TAG, s1);
+            Logger.error(TAG, s1);
         }
     }
 
