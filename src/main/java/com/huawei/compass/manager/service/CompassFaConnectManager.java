@@ -12,10 +12,9 @@ import android.util.Log;
 
 import com.huawei.compass.CompassApp;
 import com.huawei.compass.model.bean.FreshFaCardModel;
+import com.huawei.compass.util.MathUtil;
 import com.huawei.gson.Gson;
 import com.huawei.ohos.compass.service.FreshCardDataInterface;
-
-import com.huawei.compass.util.MathUtil;
 
 import unnamed.CompassUtils;
 import unnamed.LocationController;
