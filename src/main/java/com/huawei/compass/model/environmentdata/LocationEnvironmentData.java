@@ -142,5 +142,13 @@ public class LocationEnvironmentData extends AbstractEnvironmentData {
         public String getProvider() {
             return this.mProvider;
         }
+
+        /**
+         * True when the gps pair (getLat, getLng) holds the position, false when the network pair
+         * does; the constructor matches the provider the same way.
+         */
+        public boolean isUsingGpsLatLng() {
+            return "gps".equalsIgnoreCase(this.mProvider);
+        }
     }
 }

@@ -32,6 +32,11 @@ import unnamed.MultiWindowParams;
  * is kept between draws so that mark crossings can be detected.
  */
 class CompassDialDrawer {
+    /**
+     * The animation offset the map compass passes when it is not turning to a new point.
+     */
+    static final float NO_ANIMATION = -999.0f;
+
     static {
         CompassUtils.getAppPrefKey("CompassViewDrawer");
     }
@@ -442,6 +447,28 @@ class CompassDialDrawer {
         if (shouldRotate) {
             canvas.rotate(-angle, center.x, center.y);
         }
+    }
+
+    /**
+     * The map compass's dial: the dial turned by angle and, for a marked point (centerName not
+     * null), a mark at the point's bearing on the dial with centerName at the centre. While the
+     * compass turns towards a new point, animOffset (other than NO_ANIMATION) is the mark's angle
+     * from the top instead.
+     */
+    void drawDial(Canvas canvas, float angle, float bearing, float animOffset, String centerName) {
+        drawDial(canvas, angle);
+        if (centerName == null) {
+            return;
+        }
+        float markAngle = animOffset == NO_ANIMATION ? angle + bearing : animOffset;
+        canvas.save();
+        canvas.rotate(markAngle, center.x, center.y);
+        arcPaint.setStrokeWidth(redNorthLineWidth);
+        canvas.drawLine(center.x, longLineTop, center.x, longLineTop + longLineLength, arcPaint);
+        arcPaint.setStrokeWidth(normalLineWidth);
+        canvas.restore();
+        float width = labelPaint.measureText(centerName);
+        canvas.drawText(centerName, center.x - width / 2, center.y + labelPaint.getTextSize() / 2, labelPaint);
     }
 
     /**

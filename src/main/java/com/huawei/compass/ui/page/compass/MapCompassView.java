@@ -16,11 +16,12 @@ import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.AngleUtils;
-import unnamed.AppLogger;
-import unnamed.DeviceUtils;
-import unnamed.PageState;
-import unnamed.SensorListener;
+import unnamed.AngleMath;
+import unnamed.CompassUtils;
+import unnamed.Logger;
+import unnamed.MultiWindowParams;
+import unnamed.OrientationSensorListener2;
+import unnamed.SensorUtil;
 
 /**
  * 自定义指南针-地图模块
@@ -29,7 +30,7 @@ public class MapCompassView extends View {
     /**
      * 日志tag
      */
-    private static final String TAG = PageState.createTag("MapCompassView");
+    private static final String TAG = CompassUtils.getAppPrefKey("MapCompassView");
 
     public static final int ZERO = 0;
 
@@ -94,7 +95,7 @@ public class MapCompassView extends View {
     private float pitch;
     private float roll;
 
-    private CompassOverlay overlay;
+    private CompassDialDrawer overlay;
 
     /**
      * 最终实际指北针显示角度
@@ -145,11 +146,11 @@ public class MapCompassView extends View {
         // frame moves the smoothed angle a quarter of the remaining gap.
         this.interpolation = new AccelerateInterpolator().getInterpolation(0.5f);
         this.orientationListener = new OrientationListener(this.context);
-        this.overlay = new CompassOverlay(this.context, this.center);
+        this.overlay = new CompassDialDrawer(this.context, this.center);
     }
 
     private float adjustForRotation(float f2) {
-        int l2 = DeviceUtils.getRotation();
+        int l2 = MultiWindowParams.getRotation();
         // Rotation value 1 subtracts 90, 2 adds 180, 3 adds 90, and any other value leaves the
         // angle unchanged. The result is not wrapped, so 30 with value 1 gives -60.
         return l2 != 1 ? l2 != 2 ? l2 != 3 ? f2 : f2 + 90.0f : f2 + 180.0f : f2 - 90.0f;
@@ -167,8 +168,8 @@ public class MapCompassView extends View {
         if (point2.x == i2 && point2.y == i3) {
             return;
         }
-        AppLogger.info(TAG, "updateCenterPoint last:(" + i2 + ", " + i3 + "), cur:(" + this.center.x + ", " + this.center.y + ")");
-        this.overlay = new CompassOverlay(this.context, this.center);
+        Logger.info(TAG, "updateCenterPoint last:(" + i2 + ", " + i3 + "), cur:(" + this.center.x + ", " + this.center.y + ")");
+        this.overlay = new CompassDialDrawer(this.context, this.center);
     }
 
     @Override
@@ -179,7 +180,7 @@ public class MapCompassView extends View {
         if (this.needsRedraw) {
             this.needsRedraw = false;
             super.invalidate();
-        } else if (!AngleUtils.isEqual(this.smoothedAngle, this.targetAngle) && this.running) {
+        } else if (!AngleMath.isEqualFloat(this.smoothedAngle, this.targetAngle) && this.running) {
             super.invalidate();
         }
     }
@@ -188,7 +189,7 @@ public class MapCompassView extends View {
      * 停止传感器
      */
     public void stopSensors() {
-        this.orientationListener.unregister();
+        this.orientationListener.unregisterSensors();
         this.running = false;
     }
 
@@ -207,7 +208,7 @@ public class MapCompassView extends View {
         } else if (diff < -180.0f) {
             f2 += 360.0f;
         } else {
-            int level = AppLogger.level;
+            int level = Logger.level;
         }
         // Adding 720 keeps the dividend positive, because Java % keeps the sign of the dividend.
         // The result always stays in [0, 360).
@@ -230,7 +231,7 @@ public class MapCompassView extends View {
             f4 = 540.0f - f4;
         }
         this.displayAngle = f4;
-        CompassOverlay overlay = this.overlay;
+        CompassDialDrawer overlay = this.overlay;
         if (overlay != null) {
             // 执行动画时，用起始角度作为基准
             if (this.animTimer == null) {
@@ -240,9 +241,9 @@ public class MapCompassView extends View {
             }
         }
         // 绘制箭头
-        CompassOverlay overlay2 = this.overlay;
+        CompassDialDrawer overlay2 = this.overlay;
         if (overlay2 != null) {
-            overlay2.drawArrow(canvas, this.displayAngle);
+            overlay2.drawNorthLine(canvas, this.displayAngle);
         }
         // 根据倾斜角度旋转表盘
         canvas.rotate(adjustForRotation(this.roll), (float) this.center.x, (float) this.center.y);
@@ -265,7 +266,7 @@ public class MapCompassView extends View {
     public void startSensors() {
         // Setting needsRedraw guarantees a first frame even when the smoothed and target angles
         // are already equal.
-        this.orientationListener.register(this.context);
+        this.orientationListener.registerSensors(this.context);
         this.running = true;
         updateCenterPoint();
         this.needsRedraw = true;
@@ -282,7 +283,7 @@ public class MapCompassView extends View {
         }
         this.animStartAngle = this.displayAngle;
         this.animOffset = 0.0f;
-        CompassOverlay compassOverlay = this.overlay;
+        CompassDialDrawer compassOverlay = this.overlay;
         float f2 = this.animStartAngle;
         float adjustForRotation = adjustForRotation(f2);
         float f3 = (float) this.bearing;
@@ -337,7 +338,7 @@ public class MapCompassView extends View {
     /**
      * 方向监听器
      */
-    private class OrientationListener extends SensorListener {
+    private class OrientationListener extends OrientationSensorListener2 {
         OrientationListener(Context context) {
             super(context);
         }
@@ -364,46 +365,46 @@ public class MapCompassView extends View {
                         // lastTargetAngle updates only then, so small drifts add up until they
                         // pass the tolerance. While the animation timer runs, the timer drives the
                         // redraws.
-                        if (!AngleUtils.isClose(MapCompassView.this.lastTargetAngle, f4, 0.05f) || Math.abs(MapCompassView.this.targetAngle - MapCompassView.this.smoothedAngle) >= 1.0f) {
+                        if (!AngleMath.isWithin(MapCompassView.this.lastTargetAngle, f4, 0.05f) || Math.abs(MapCompassView.this.targetAngle - MapCompassView.this.smoothedAngle) >= 1.0f) {
                             MapCompassView mapCompassView2 = MapCompassView.this;
                             mapCompassView2.lastTargetAngle = mapCompassView2.targetAngle;
                             if (MapCompassView.this.animTimer == null) {
                                 MapCompassView.this.invalidate();
                             }
                         }
-                        AppLogger.debug(MapCompassView.TAG, "TYPE_ORIENTATION", Arrays.toString(sensorEvent.values));
+                        Logger.debug(MapCompassView.TAG, "TYPE_ORIENTATION", Arrays.toString(sensorEvent.values));
                     } else if (type != 9) {
                         if (type != 11) {
                             return;
                         }
                         MapCompassView mapCompassView3 = MapCompassView.this;
                         float f5 = -1.0f;
-                        float[] fArr = AngleUtils.getOrientation(sensorEvent.values, false);
+                        float[] fArr = AngleMath.quaternionToEuler(sensorEvent.values, false);
                         float f6 = fArr[MapCompassView.ZERO];
                         int i3 = MapCompassView.ZERO;
                         Objects.requireNonNull(mapCompassView3);
                         float f7 = ((f5 * f6) + 720.0f) % 360.0f;
                         mapCompassView3.targetAngle = f7;
-                        if (!AngleUtils.isClose(MapCompassView.this.lastTargetAngle, f7, 0.05f) || Math.abs(MapCompassView.this.targetAngle - MapCompassView.this.smoothedAngle) >= 1.0f) {
+                        if (!AngleMath.isWithin(MapCompassView.this.lastTargetAngle, f7, 0.05f) || Math.abs(MapCompassView.this.targetAngle - MapCompassView.this.smoothedAngle) >= 1.0f) {
                             MapCompassView mapCompassView4 = MapCompassView.this;
                             mapCompassView4.lastTargetAngle = mapCompassView4.targetAngle;
                             if (MapCompassView.this.animTimer == null) {
                                 MapCompassView.this.invalidate();
                             }
                         }
-                        AppLogger.debug(MapCompassView.TAG, "TYPE_ROTATION_VECTOR", Arrays.toString(sensorEvent.values));
-                    } else if (DeviceUtils.useGravitySensor() && sensorEvent.values.length >= 3) {
-                        float[] c2 = AngleUtils.getTilt(sensorEvent.values);
+                        Logger.debug(MapCompassView.TAG, "TYPE_ROTATION_VECTOR", Arrays.toString(sensorEvent.values));
+                    } else if (SensorUtil.hasGravitySensor(context) && sensorEvent.values.length >= 3) {
+                        float[] c2 = AngleMath.vectorToAngles(sensorEvent.values);
                         // Index 1 of getTilt is used as pitch and index 0 as roll.
                         MapCompassView.this.pitch = c2[1];
                         MapCompassView.this.roll = c2[0];
-                        AppLogger.debug(MapCompassView.TAG, "TYPE_GRAVITY", Arrays.toString(sensorEvent.values));
+                        Logger.debug(MapCompassView.TAG, "TYPE_GRAVITY", Arrays.toString(sensorEvent.values));
                     }
-                } else if (!DeviceUtils.useGravitySensor() && sensorEvent.values.length >= 3) {
-                    float[] c3 = AngleUtils.getTilt(sensorEvent.values);
+                } else if (!SensorUtil.hasGravitySensor(context) && sensorEvent.values.length >= 3) {
+                    float[] c3 = AngleMath.vectorToAngles(sensorEvent.values);
                     MapCompassView.this.pitch = c3[1];
                     MapCompassView.this.roll = c3[0];
-                    AppLogger.debug(MapCompassView.TAG, "TYPE_ACCELEROMETER", Arrays.toString(sensorEvent.values));
+                    Logger.debug(MapCompassView.TAG, "TYPE_ACCELEROMETER", Arrays.toString(sensorEvent.values));
                 }
             }
         }

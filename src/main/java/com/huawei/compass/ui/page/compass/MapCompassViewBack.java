@@ -9,12 +9,12 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 
 import com.huawei.animationkit.neumorphism.view.BaseView;
+import com.huawei.compass.AttrIds;
 import com.huawei.compass.R;
 
-import unnamed.AttrIds;
-import unnamed.DeviceUtils;
-import unnamed.PreferenceUtils;
-import unnamed.ResourceUtils;
+import unnamed.AppContextHolder;
+import unnamed.CompassUtils;
+import unnamed.MultiWindowParams;
 
 /**
  * 自定义指南针-地图模块背景图
@@ -69,7 +69,7 @@ public class MapCompassViewBack extends BaseView {
         TypedArray obtainStyledAttributes;
         int[] iArr = AttrIds.compassAttrs;
         new Paint();
-        if (PreferenceUtils.isDarkSkin()) {
+        if (CompassUtils.isDarkSkinMode()) {
             obtainStyledAttributes = context.obtainStyledAttributes(R.style.baseCompass_dark_skin, iArr);
         } else {
             obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, iArr, defStyleAttr, 0);
@@ -86,18 +86,18 @@ public class MapCompassViewBack extends BaseView {
         int[] colors;
         if (isDarkMode) {
             this.paint.setShadowLayer(
-                    DeviceUtils.getDimension(R.dimen.map_compass_shadow_offset), 0.0f,
-                    DeviceUtils.getDimension(R.dimen.map_compass_shadow_offset),
-                    ResourceUtils.getColor(R.color.map_compass_shadow_dark));
-            colors = new int[]{ResourceUtils.getColor(R.color.map_compass_gradient_dark_start),
-                    ResourceUtils.getColor(R.color.map_compass_gradient_dark_end)};
+                    MultiWindowParams.getDimension(R.dimen.map_compass_shadow_offset), 0.0f,
+                    MultiWindowParams.getDimension(R.dimen.map_compass_shadow_offset),
+                    AppContextHolder.getColor(R.color.map_compass_shadow_dark));
+            colors = new int[]{AppContextHolder.getColor(R.color.map_compass_gradient_dark_start),
+                    AppContextHolder.getColor(R.color.map_compass_gradient_dark_end)};
         } else {
             this.paint.setShadowLayer(
-                    DeviceUtils.getDimension(R.dimen.map_compass_shadow_offset), 0.0f,
-                    DeviceUtils.getDimension(R.dimen.map_compass_shadow_offset),
-                    ResourceUtils.getColor(R.color.map_compass_shadow_white));
-            colors = new int[]{ResourceUtils.getColor(R.color.map_compass_gradient_start),
-                    ResourceUtils.getColor(R.color.map_compass_gradient_end)};
+                    MultiWindowParams.getDimension(R.dimen.map_compass_shadow_offset), 0.0f,
+                    MultiWindowParams.getDimension(R.dimen.map_compass_shadow_offset),
+                    AppContextHolder.getColor(R.color.map_compass_shadow_white));
+            colors = new int[]{AppContextHolder.getColor(R.color.map_compass_gradient_start),
+                    AppContextHolder.getColor(R.color.map_compass_gradient_end)};
         }
         float f = this.gradientRadius;
         float f2 = this.arcLength;
@@ -126,13 +126,13 @@ public class MapCompassViewBack extends BaseView {
         this.centerY = getMeasuredHeight() / 2.0f;
         // arcLength first holds the long line length to derive gradientRadius, and is only widened
         // afterwards, so the order of these lines matters.
-        this.arcLength = DeviceUtils.getDimension(R.dimen.compass_long_line_length);
-        float g = DeviceUtils.getDimension(R.dimen.compass_short_line_radius);
+        this.arcLength = MultiWindowParams.getDimension(R.dimen.compass_long_line_length);
+        float g = MultiWindowParams.getDimension(R.dimen.compass_short_line_radius);
         float f = this.arcLength;
         this.gradientRadius = g + (f / 2.0f);
-        this.arcLength = f + (DeviceUtils.getDimension(R.dimen.map_compass_arc_radius_width) * 2.0f);
-        float g2 = (DeviceUtils.getDimension(R.dimen.map_compass_degree_radius) - DeviceUtils.getDimension(R.dimen.compass_degree_textsize)) - (DeviceUtils.getDimension(R.dimen.zoom_back_empty) * 4.0f);
-        this.strokeExtra = (DeviceUtils.getDimension(R.dimen.compass_short_line_radius) - g2) - DeviceUtils.getDimension(R.dimen.map_compass_arc_radius_width);
+        this.arcLength = f + (MultiWindowParams.getDimension(R.dimen.map_compass_arc_radius_width) * 2.0f);
+        float g2 = (MultiWindowParams.getDimension(R.dimen.map_compass_degree_radius) - MultiWindowParams.getDimension(R.dimen.compass_degree_textsize)) - (MultiWindowParams.getDimension(R.dimen.zoom_back_empty) * 4.0f);
+        this.strokeExtra = (MultiWindowParams.getDimension(R.dimen.compass_short_line_radius) - g2) - MultiWindowParams.getDimension(R.dimen.map_compass_arc_radius_width);
         // strokeRadius is the midpoint between g2 and the short line radius minus the arc radius
         // width. With g2 60 and that edge at 96, strokeExtra is 36 and strokeRadius is 78.
         this.strokeRadius = this.strokeExtra / 2.0f + g2;
@@ -140,7 +140,7 @@ public class MapCompassViewBack extends BaseView {
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setStrokeWidth(this.arcLength + this.strokeExtra);
         this.paint.setStrokeCap(Paint.Cap.ROUND);
-        int[] iArr = {ResourceUtils.getColor(R.color.map_compass_gradient_start), ResourceUtils.getColor(R.color.map_compass_gradient_end)};
+        int[] iArr = {AppContextHolder.getColor(R.color.map_compass_gradient_start), AppContextHolder.getColor(R.color.map_compass_gradient_end)};
         float f2 = this.gradientRadius;
         Shader linearGradient =
                 new LinearGradient(this.centerX, (this.centerY - (f2 + (this.arcLength / 2.0f))), this.centerX,
@@ -149,8 +149,8 @@ public class MapCompassViewBack extends BaseView {
         this.paint.setShader(linearGradient);
         // Every measure pass restores the light shadow and gradient.
         this.paint.setShadowLayer(
-                DeviceUtils.getDimension(R.dimen.map_compass_shadow_offset), 0.0f,
-                DeviceUtils.getDimension(R.dimen.map_compass_shadow_offset),
-                ResourceUtils.getColor(R.color.map_compass_shadow_white));
+                MultiWindowParams.getDimension(R.dimen.map_compass_shadow_offset), 0.0f,
+                MultiWindowParams.getDimension(R.dimen.map_compass_shadow_offset),
+                AppContextHolder.getColor(R.color.map_compass_shadow_white));
     }
 }

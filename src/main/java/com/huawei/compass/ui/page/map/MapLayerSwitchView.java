@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import com.huawei.compass.R;
 import com.huawei.compass.fragment.MapFragment;
 
+import unnamed.AppContextHolder;
 import unnamed.MapLayerSwitchViewBinding;
-import unnamed.ResourceUtils;
 
 /**
  *图层切换视图
@@ -47,13 +47,13 @@ public class MapLayerSwitchView extends LinearLayout implements View.OnClickList
         baseItem = findViewById(R.id.map_layer_base_item);
         // Both items share this view as their click listener; onClick tells them apart by view id.
         baseItem.setOnClickListener(this);
-        baseItem.setIcon(ResourceUtils.getDrawable(R.drawable.map_layer_base_icon));
-        baseItem.setLabel(ResourceUtils.getString(R.string.compass_map_base_map));
+        baseItem.setIcon(AppContextHolder.getDrawable(R.drawable.map_layer_base_icon));
+        baseItem.setLabel(AppContextHolder.getString(R.string.compass_map_base_map));
 
         graphicItem = findViewById(R.id.map_layer_graphic_item);
         graphicItem.setOnClickListener(this);
-        graphicItem.setIcon(ResourceUtils.getDrawable(R.drawable.map_layer_topographic_icon));
-        graphicItem.setLabel(ResourceUtils.getString(R.string.compass_map_topographic_map));
+        graphicItem.setIcon(AppContextHolder.getDrawable(R.drawable.map_layer_topographic_icon));
+        graphicItem.setLabel(AppContextHolder.getString(R.string.compass_map_topographic_map));
     }
 
     /**
@@ -151,5 +151,7 @@ public class MapLayerSwitchView extends LinearLayout implements View.OnClickList
     }
 
     /** LayerSwitchListener */
-    public interface LayerSwitchListener {}
+    public interface LayerSwitchListener {
+        void setMapLayerType(MapLayerType type);
+    }
 }

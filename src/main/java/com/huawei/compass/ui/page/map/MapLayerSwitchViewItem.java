@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.huawei.compass.R;
 
+import unnamed.AppContextHolder;
 import unnamed.MapLayerSwitchViewItemBinding;
-import unnamed.ResourceUtils;
 
 /**
  * 图层切换Item视图，支持深色浅色模式。
@@ -57,9 +57,9 @@ public class MapLayerSwitchViewItem extends LinearLayout {
      */
     private void refreshStyle() {
         // Both drawables are fetched on every call, though only one of them is used.
-        Drawable selectDrawable = ResourceUtils
+        Drawable selectDrawable = AppContextHolder
             .getDrawable(R.drawable.shape_layer_switch_icon_select);
-        Drawable normalDrawable = ResourceUtils
+        Drawable normalDrawable = AppContextHolder
             .getDrawable(R.drawable.shape_layer_switch_icon);
 
         // Selected wins over dark. A selected item uses the same highlight background and text
@@ -67,16 +67,16 @@ public class MapLayerSwitchViewItem extends LinearLayout {
         if (selected) {
             icon.setBackground(selectDrawable);
             label.setTextColor(
-                    ResourceUtils.getColor(R.color.map_layer_select_view_text_color_select));
+                    AppContextHolder.getColor(R.color.map_layer_select_view_text_color_select));
         } else {
             icon.setBackground(normalDrawable);
 
             if (dark) {
                 label.setTextColor(
-                        ResourceUtils.getColor(R.color.map_layer_select_view_text_color_dark));
+                        AppContextHolder.getColor(R.color.map_layer_select_view_text_color_dark));
             } else {
                 label.setTextColor(
-                        ResourceUtils.getColor(R.color.map_layer_select_view_text_color));
+                        AppContextHolder.getColor(R.color.map_layer_select_view_text_color));
             }
         }
     }

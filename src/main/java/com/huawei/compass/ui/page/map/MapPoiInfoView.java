@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.huawei.compass.R;
 
+import unnamed.AppContextHolder;
 import unnamed.MapPoiInfoViewBinding;
-import unnamed.ResourceUtils;
 
 /**
  * 标点信息视图
@@ -113,27 +113,27 @@ public class MapPoiInfoView extends ConstraintLayout {
         binding.setDark(dark);
         if (dark) {
             distanceIcon.setImageDrawable(
-                ResourceUtils.getDrawable(R.drawable.poi_info_distance_dark));
+                AppContextHolder.getDrawable(R.drawable.poi_info_distance_dark));
             directionIcon.setImageDrawable(
-                ResourceUtils.getDrawable(R.drawable.poi_info_direction_dark));
+                AppContextHolder.getDrawable(R.drawable.poi_info_direction_dark));
             latIcon.setImageDrawable(
-                ResourceUtils.getDrawable(R.drawable.poi_info_lat_dark));
+                AppContextHolder.getDrawable(R.drawable.poi_info_lat_dark));
             lngIcon.setImageDrawable(
-                ResourceUtils.getDrawable(R.drawable.poi_info_lng_dark));
+                AppContextHolder.getDrawable(R.drawable.poi_info_lng_dark));
             closeButton.setImageDrawable(
-                ResourceUtils.getTintedDrawable(R.drawable.map_poi_close_btn,
+                AppContextHolder.getTintedDrawable(R.drawable.map_poi_close_btn,
                 R.color.map_info_close_btn_x_color_dark));
         } else {
             distanceIcon.setImageDrawable(
-                ResourceUtils.getDrawable(R.drawable.poi_info_distance));
+                AppContextHolder.getDrawable(R.drawable.poi_info_distance));
             directionIcon.setImageDrawable(
-                ResourceUtils.getDrawable(R.drawable.poi_info_direction));
+                AppContextHolder.getDrawable(R.drawable.poi_info_direction));
             latIcon.setImageDrawable(
-                ResourceUtils.getDrawable(R.drawable.poi_info_lat));
+                AppContextHolder.getDrawable(R.drawable.poi_info_lat));
             lngIcon.setImageDrawable(
-                ResourceUtils.getDrawable(R.drawable.poi_info_lng));
+                AppContextHolder.getDrawable(R.drawable.poi_info_lng));
             closeButton.setImageDrawable(
-                ResourceUtils.getTintedDrawable(R.drawable.map_poi_close_btn,
+                AppContextHolder.getTintedDrawable(R.drawable.map_poi_close_btn,
                 R.color.map_info_close_btn_x_color));
         }
     }

@@ -14,10 +14,10 @@ import androidx.databinding.DataBindingUtil;
 
 import com.huawei.compass.R;
 
-import unnamed.DeviceUtils;
+import unnamed.AppContextHolder;
 import unnamed.HeightChangeListener;
 import unnamed.MapPoiTipViewBinding;
-import unnamed.ResourceUtils;
+import unnamed.MultiWindowParams;
 
 /**
  * 标点Tip视图
@@ -112,7 +112,7 @@ public class MapPoiTipView extends ConstraintLayout {
         // The dimension is truncated to int first, so 24.6px with offsetPx 16 gives 40. A negative
         // offset pushes the margin below the base.
         params.bottomMargin
-                = (int) DeviceUtils.getDimension(R.dimen.map_info_tip_bottom) + offsetPx;
+                = (int) MultiWindowParams.getDimension(R.dimen.map_info_tip_bottom) + offsetPx;
         // setLayoutParams is needed so the new margin triggers a relayout; changing the params
         // object alone does not.
         dataLayout.setLayoutParams(params);
@@ -146,18 +146,18 @@ public class MapPoiTipView extends ConstraintLayout {
         // drawable.
         binding.setDark(dark);
         if (dark) {
-            latIcon.setImageDrawable(ResourceUtils.getDrawable(R.drawable.poi_info_lat_dark));
-            lngIcon.setImageDrawable(ResourceUtils.getDrawable(R.drawable.poi_info_lng_dark));
+            latIcon.setImageDrawable(AppContextHolder.getDrawable(R.drawable.poi_info_lat_dark));
+            lngIcon.setImageDrawable(AppContextHolder.getDrawable(R.drawable.poi_info_lng_dark));
 
-            closeButton.setImageDrawable(ResourceUtils.getTintedDrawable(R.drawable.map_poi_close_btn,
+            closeButton.setImageDrawable(AppContextHolder.getTintedDrawable(R.drawable.map_poi_close_btn,
                 R.color.map_info_close_btn_x_color_dark));
             tipImage.setBackgroundResource(R.drawable.ic_public_alt_fail_white);
         } else {
-            latIcon.setImageDrawable(ResourceUtils.getDrawable(R.drawable.poi_info_lat));
+            latIcon.setImageDrawable(AppContextHolder.getDrawable(R.drawable.poi_info_lat));
 
-            lngIcon.setImageDrawable(ResourceUtils.getDrawable(R.drawable.poi_info_lng));
+            lngIcon.setImageDrawable(AppContextHolder.getDrawable(R.drawable.poi_info_lng));
 
-            closeButton.setImageDrawable(ResourceUtils.getTintedDrawable(R.drawable.map_poi_close_btn,
+            closeButton.setImageDrawable(AppContextHolder.getTintedDrawable(R.drawable.map_poi_close_btn,
                 R.color.map_info_close_btn_x_color));
             tipImage.setBackgroundResource(R.drawable.ic_public_alt_fail);
         }
