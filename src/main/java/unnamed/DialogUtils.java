@@ -282,7 +282,7 @@ public class DialogUtils {
      * @param activity 界面
      * @return true：是 ，false ：否
      */
-    private static boolean redirectToPermissionRequest(Activity activity) {
+    public static boolean redirectToPermissionRequest(Activity activity) {
         Logger.info(TAG, "redirectToPermissionRequest");
         if (activity == null) {
             Logger.warn(TAG, "redirectToPermissionRequest activity is null");

@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.huawei.compass.CompassApp;
 import com.huawei.compass.R;
@@ -48,19 +49,19 @@ import com.huawei.hms.maps.model.PointOfInterest;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import unnamed.AccessibilityUtils;
 import unnamed.AnalyticsManager;
-import unnamed.AppLogger;
-import unnamed.DeviceUtils;
+import unnamed.AppContextHolder;
+import unnamed.CompassUtils;
+import unnamed.DialogUtils;
+import unnamed.DisplayUtils;
+import unnamed.HapticFeedback;
 import unnamed.HeightChangeListener;
+import unnamed.Logger;
 import unnamed.MapFragmentBinding;
+import unnamed.MultiWindowParams;
 import unnamed.NetworkErrorPage;
 import unnamed.NetworkReceiver;
 import unnamed.PoiSafeArea;
-import unnamed.PreferenceUtils;
-import unnamed.ResourceUtils;
-import unnamed.SettingsJumper;
-import unnamed.TintedVectorDrawable;
 
 /**
  * This fragment shows a map that follows the device location and orientation, with POI cards
@@ -167,8 +168,8 @@ public class MapFragment
      * The drawable is tinted with a color resource using the activity theme, so getActivity() must
      * not be null.
      */
-    private TintedVectorDrawable createTintedIcon(int resId, int colorId) {
-        TintedVectorDrawable drawable = TintedVectorDrawable.create(getResources(), resId, getActivity().getTheme());
+    private VectorDrawableCompat createTintedIcon(int resId, int colorId) {
+        VectorDrawableCompat drawable = VectorDrawableCompat.create(getResources(), resId, getActivity().getTheme());
         drawable.setTint(getResources().getColor(colorId));
         return drawable;
     }
@@ -179,7 +180,7 @@ public class MapFragment
         // arrives during an animation is dropped, not queued, because cameraLatLng is only updated
         // when the camera actually moves.
         if (huaweiMap != null && !latLng.equals(cameraLatLng) && !cameraAnimating) {
-            AppLogger.info(LOG_TAG, "moveMap lat: " + latLng.latitude + "lng: " + latLng.longitude);
+            Logger.info(LOG_TAG, "moveMap lat: " + latLng.latitude + "lng: " + latLng.longitude);
             cameraLatLng = latLng;
             // Specify the camera update for the target location.
             CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLng(cameraLatLng);
@@ -221,10 +222,10 @@ public class MapFragment
         // GPS altitude takes priority over pressure altitude. A value of exactly 0 counts as "no
         // reading", so a real altitude of 0 shows as "--".
         if (altitudeData.getAltitudeFromGps() != 0) {
-            AppLogger.infoWithKey("MapFragment", "updateCurrentInfo_gps", "altitude from gps");
+            Logger.info("MapFragment", "updateCurrentInfo_gps", "altitude from gps");
             altitude = altitudeData.getAltitudeFromGps();
         } else if (altitudeData.getAltitude() != 0) {
-            AppLogger.infoWithKey("MapFragment", "updateCurrentInfo_pressure", "altitude from pressure");
+            Logger.info("MapFragment", "updateCurrentInfo_pressure", "altitude from pressure");
             altitude = altitudeData.getAltitude();
         } else {
             altitude = 0;
@@ -234,8 +235,8 @@ public class MapFragment
         if (cameraLatLng != null) {
             double latitude = cameraLatLng.latitude;
             double longitude = cameraLatLng.longitude;
-            String latDegree = ResourceUtils.formatLatitude(latitude);
-            String lngDegree = ResourceUtils.formatLongitude(longitude);
+            String latDegree = AppContextHolder.formatLatitude(latitude);
+            String lngDegree = AppContextHolder.formatLongitude(longitude);
             builder.append(latDegree).append("  ").append(lngDegree).append("\n");
         } else {
             builder
@@ -286,19 +287,19 @@ public class MapFragment
             binding.locationInfoText.postDelayed(
                 () -> {
                     int infoViewHeight = binding.locationInfoText.getHeight();
-                    int logoLeft = (int) DeviceUtils.getDimension(R.dimen.map_info_left);
+                    int logoLeft = (int) MultiWindowParams.getDimension(R.dimen.map_info_left);
                     int logoBottom =
                         infoViewHeight
-                            + (int) DeviceUtils.getDimension(R.dimen.zoom_back_bottom)
-                            + (int) DeviceUtils.getDimension(R.dimen.map_logo_bottom_latlng);
+                            + (int) MultiWindowParams.getDimension(R.dimen.zoom_back_bottom)
+                            + (int) MultiWindowParams.getDimension(R.dimen.map_logo_bottom_latlng);
                     if (poiShown) {
                         int base;
                         if (poiTipView.getVisibility() == View.VISIBLE) {
                             base = poiTipHeight;
                         } else {
-                            base = (int) DeviceUtils.getDimension(R.dimen.poi_back_height) + safeAreaInset;
+                            base = (int) MultiWindowParams.getDimension(R.dimen.poi_back_height) + safeAreaInset;
                         }
-                        logoBottom = base + (int) DeviceUtils.getDimension(R.dimen.map_logo_bottom_to_poi);
+                        logoBottom = base + (int) MultiWindowParams.getDimension(R.dimen.map_logo_bottom_to_poi);
                     }
                     // Modify the attribution information display location.
                     huaweiMap.getUiSettings().setLogoPadding(logoLeft, 0, 0, logoBottom);
@@ -360,18 +361,18 @@ public class MapFragment
                                 .build());
 
         if (shouldAnimate) {
-            AppLogger.info(LOG_TAG, "zoom level animate start");
+            Logger.info(LOG_TAG, "zoom level animate start");
             cameraAnimating = true;
             huaweiMap.animateCamera(cameraUpdate, new HuaweiMap.CancelableCallback() {
                 @Override
                 public void onCancel() {
-                    AppLogger.info(LOG_TAG, "zoom level animate cancel " + "map level: " + huaweiMap.getCameraPosition().zoom);
+                    Logger.info(LOG_TAG, "zoom level animate cancel " + "map level: " + huaweiMap.getCameraPosition().zoom);
                     cameraAnimating = false;
                 }
 
                 @Override
                 public void onFinish() {
-                    AppLogger.info(LOG_TAG, "zoom level animate finish " + "map level: " + huaweiMap.getCameraPosition().zoom);
+                    Logger.info(LOG_TAG, "zoom level animate finish " + "map level: " + huaweiMap.getCameraPosition().zoom);
                     cameraAnimating = false;
                 }
             });
@@ -434,7 +435,7 @@ public class MapFragment
             poiTipView.applyTheme(darkMode);
         }
         if (binding.themedView != null) {
-            binding.themedView.applyTheme(darkMode);
+            binding.themedView.setDarkMode(darkMode);
         }
         // In day mode the saved map type is restored, falling back to the base type.
         if (huaweiMap != null) {
@@ -443,7 +444,7 @@ public class MapFragment
                         MapStyleOptions.loadRawResourceStyle(getContext(), R.raw.mapstyle_night_hms);
                 huaweiMap.setMapStyle(mapStyle);
             } else {
-                int mapType = DeviceUtils.getSavedMapType();
+                int mapType = CompassUtils.getSavedMapType();
                 if (mapType != -1) {
                     huaweiMap.setMapType(mapType);
                 } else {
@@ -476,11 +477,11 @@ public class MapFragment
         // Status 1 means the POI is already inside the safe area; 0 and 2 need a zoom change.
         switch (status) {
             case 1:
-                AppLogger.info(LOG_TAG, "poi arrive safe area");
+                Logger.info(LOG_TAG, "poi arrive safe area");
                 return;
             case 0:
             case 2:
-                AppLogger.info(LOG_TAG, "submit target zoom: " + zoomLevel);
+                Logger.info(LOG_TAG, "submit target zoom: " + zoomLevel);
                 setZoomLevel(zoomLevel, true);
                 break;
             default:
@@ -495,10 +496,10 @@ public class MapFragment
      */
     private void updateSafeAreaInset() {
         int inset = 0;
-        if (PreferenceUtils.isNavigationBarShown()) {
-            inset = DeviceUtils.getNavigationBarHeight(getContext());
+        if (CompassUtils.isNavigationBarVisible()) {
+            inset = MultiWindowParams.getNavigationBarHeight(getContext());
         }
-        if (DeviceUtils.isNavigationInsetIgnored() || DeviceUtils.isWindowInsetIgnored()) {
+        if (MultiWindowParams.isNavigationInsetIgnored() || MultiWindowParams.isInMultiWindow()) {
             inset = 0;
         }
         if (inset >= 0) {
@@ -507,13 +508,13 @@ public class MapFragment
         // poiSafeArea is null until onMapReady, which builds it with the inset current at that
         // time.
         if (poiSafeArea != null) {
-            int poiOffset = safeAreaInset + (int) DeviceUtils.getDimension(R.dimen.poi_back_height);
+            int poiOffset = safeAreaInset + (int) MultiWindowParams.getDimension(R.dimen.poi_back_height);
             poiSafeArea.setBottomOffset(poiOffset);
         }
         if (poiInfoView != null) {
             ConstraintLayout.LayoutParams params =
                 (ConstraintLayout.LayoutParams) poiInfoView.getLayoutParams();
-            int poiOffset = safeAreaInset + (int) DeviceUtils.getDimension(R.dimen.poi_back_height);
+            int poiOffset = safeAreaInset + (int) MultiWindowParams.getDimension(R.dimen.poi_back_height);
             params.height = poiOffset;
             poiInfoView.setLayoutParams(params);
         }
@@ -535,18 +536,18 @@ public class MapFragment
             if (poiTipView.getVisibility() == View.VISIBLE) {
                 poiBottomOffset = poiTipHeight;
             } else {
-                poiBottomOffset = safeAreaInset + (int) DeviceUtils.getDimension(R.dimen.poi_back_height);
+                poiBottomOffset = safeAreaInset + (int) MultiWindowParams.getDimension(R.dimen.poi_back_height);
             }
 
             // Keep the zoom buttons above the POI card.
             ConstraintLayout.LayoutParams params =
                     (ConstraintLayout.LayoutParams) binding.zoomLayout.getLayoutParams();
-            params.bottomMargin = poiBottomOffset + (int) DeviceUtils.getDimension(R.dimen.zoom_back_bottom_to_poi);
+            params.bottomMargin = poiBottomOffset + (int) MultiWindowParams.getDimension(R.dimen.zoom_back_bottom_to_poi);
             binding.zoomLayout.setLayoutParams(params);
         } else {
             ConstraintLayout.LayoutParams params =
                     (ConstraintLayout.LayoutParams) binding.zoomLayout.getLayoutParams();
-            params.bottomMargin = (int) DeviceUtils.getDimension(R.dimen.zoom_back_bottom);
+            params.bottomMargin = (int) MultiWindowParams.getDimension(R.dimen.zoom_back_bottom);
             binding.zoomLayout.setLayoutParams(params);
         }
     }
@@ -607,22 +608,22 @@ public class MapFragment
 
         // layer selector
         layerSwitchView = binding.layerSwitchView;
-        layerSwitchView.setLayerSwitchListener(this);
+        layerSwitchView.setLayerListener(this);
 
         // The map does not exist yet, so applyDayNightTheme only themes the views here. The map
         // style is applied in onMapReady.
-        darkMode = AccessibilityUtils.isDarkTheme(getContext());
+        darkMode = DisplayUtils.isNightMode(getContext());
         applyDayNightTheme();
 
         // The MapView only receives onCreate when maps are available. The other lifecycle forwards
         // check mapReady, which is only set after getMapAsync delivers a map.
-        if (ResourceUtils.isMapAvailable()) {
+        if (AppContextHolder.isMapAvailable()) {
             binding.mapView.onCreate(mapViewBundle);
             // Obtain a HuaweiMap object and set a map callback. The asynchronous method is used to obtain the objects.
             binding.mapView.getMapAsync(this);
         } else {
-            if (AccessibilityUtils.canShowTip(ResourceUtils.getAppContext())) {
-                ResourceUtils.showToast(getActivity(), R.string.compass_auth_fail_tip, Toast.LENGTH_SHORT);
+            if (DisplayUtils.canShowTip(AppContextHolder.getContext())) {
+                AppContextHolder.showToast(getActivity(), R.string.compass_auth_fail_tip, Toast.LENGTH_SHORT);
             }
         }
 
@@ -640,12 +641,12 @@ public class MapFragment
         binding.mapCompassView.startSensors();
         // Without network or location permission this returns before the connectivity receiver is
         // registered. onPause only unregisters a receiver that is non-null.
-        if (!AccessibilityUtils.isNetworkAvailable(getContext())) {
+        if (!DisplayUtils.isNetworkAvailable(getContext())) {
             getHostActivity().getPageManager().getPage(NetworkErrorPage.class).show();
             return;
         }
-        if (!DeviceUtils.hasLocationPermission()) {
-            SettingsJumper.jumpToSettings(getHostActivity());
+        if (!MultiWindowParams.hasAnyLocationPermission()) {
+            DialogUtils.redirectToPermissionRequest(getHostActivity());
             return;
         }
 
@@ -657,7 +658,7 @@ public class MapFragment
                 new NetworkReceiver.NetworkListener() {
                     @Override
                     public void onNetworkFailed() {
-                        ResourceUtils.showToast(
+                        AppContextHolder.showToast(
                             getActivity(), R.string.compass_network_fail_tip, Toast.LENGTH_SHORT);
                     }
 
@@ -668,7 +669,7 @@ public class MapFragment
         }
         IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        ResourceUtils.getAppContext().registerReceiver(networkReceiver, filter);
+        AppContextHolder.getContext().registerReceiver(networkReceiver, filter);
         super.onResume();
     }
 
@@ -686,7 +687,7 @@ public class MapFragment
         }
         binding.mapCompassView.stopSensors();
         if (networkReceiver != null) {
-            ResourceUtils.getAppContext().unregisterReceiver(networkReceiver);
+            AppContextHolder.getContext().unregisterReceiver(networkReceiver);
             networkReceiver = null;
         }
     }
@@ -743,16 +744,16 @@ public class MapFragment
         huaweiMap.setPointToCenter(vx, vy);
 
         // calculate circle parameters
-        int dialR = (int) DeviceUtils.getDimension(R.dimen.compass_dial_radius);
+        int dialR = (int) MultiWindowParams.getDimension(R.dimen.compass_dial_radius);
         DisplayMetrics dm = getActivity().getResources().getDisplayMetrics();
         int poiBottomOffset;
-        poiBottomOffset = safeAreaInset + (int) DeviceUtils.getDimension(R.dimen.poi_back_height);
+        poiBottomOffset = safeAreaInset + (int) MultiWindowParams.getDimension(R.dimen.poi_back_height);
         // The safe area is built from the screen width, the map view height, the POI card offset
         // and the compass dial radius.
         poiSafeArea = new PoiSafeArea(dm.widthPixels, binding.mapView.getHeight(), poiBottomOffset, dialR);
 
         // -1 means no map type was saved, so the map keeps its default type.
-        int mapType = DeviceUtils.getSavedMapType();
+        int mapType = CompassUtils.getSavedMapType();
         if (mapType != -1) {
             huaweiMap.setMapType(mapType);
         }
@@ -781,8 +782,8 @@ public class MapFragment
 
         // Without location permission or network, the camera goes to a fixed default position and
         // the info text is not refreshed.
-        if (!DeviceUtils.hasLocationPermission()
-                || !AccessibilityUtils.isNetworkAvailable(getContext())) {
+        if (!MultiWindowParams.hasAnyLocationPermission()
+                || !DisplayUtils.isNetworkAvailable(getContext())) {
             moveMap(new LatLng(DEFAULT_LATITUDE, DEFAULT_LONGITUDE), false);
         }
 
@@ -826,7 +827,7 @@ public class MapFragment
                 // overrides it.
                 if (layerSwitchView.getVisibility() == View.GONE) {
                     layerSwitchView.selectLayer(huaweiMap.getMapType());
-                    int mapType = DeviceUtils.getSavedMapType();
+                    int mapType = CompassUtils.getSavedMapType();
                     if (mapType != -1) {
                         layerSwitchView.selectLayer(mapType);
                     }
@@ -836,7 +837,7 @@ public class MapFragment
                 }
                 break;
             case R.id.map_back_btn:
-                NavHostFragment.findNavController(this).j();
+                NavHostFragment.findNavController(this).navigateUp();
                 break;
             case R.id.poi_info_close_btn:
                 showPoiInfoCard(false, null);
@@ -846,8 +847,8 @@ public class MapFragment
                 break;
             case R.id.setting_btn:
                 showPoiTipCard(false, null);
-                if (!DeviceUtils.isSettingsJumpBlocked()) {
-                    SettingsJumper.jumpToSettings(getHostActivity());
+                if (!MultiWindowParams.isSettingsJumpBlocked()) {
+                    DialogUtils.redirectToPermissionRequest(getHostActivity());
                 }
                 break;
             case R.id.zoom_plus_btn:
@@ -891,14 +892,14 @@ public class MapFragment
         switch (type) {
             case MAP_BASE_TYPE:
                 huaweiMap.setMapType(MapLayerSwitchView.MapLayerType.MAP_BASE_TYPE.getValue());
-                PreferenceUtils.putInt(CompassApp.b(),
+                CompassUtils.saveInt(CompassApp.getAppContext(),
                     "map_compass_sp_name",
                     "map_compass_map_type",
                         MapLayerSwitchView.MapLayerType.MAP_BASE_TYPE.getValue());
                 break;
             case MAP_GRAPHIC_TYPE:
                 huaweiMap.setMapType(MapLayerSwitchView.MapLayerType.MAP_GRAPHIC_TYPE.getValue());
-                PreferenceUtils.putInt(CompassApp.b(),
+                CompassUtils.saveInt(CompassApp.getAppContext(),
                     "map_compass_sp_name",
                     "map_compass_map_type",
                         MapLayerSwitchView.MapLayerType.MAP_GRAPHIC_TYPE.getValue());
@@ -935,7 +936,7 @@ public class MapFragment
                             new TranslateAnimation(
                                 0,
                                 0,
-                                (float) DeviceUtils.getDimension(R.dimen.poi_back_height) + safeAreaInset,
+                                (float) MultiWindowParams.getDimension(R.dimen.poi_back_height) + safeAreaInset,
                                 0);
                         animation.setDuration(200);
                         poiInfoView.setAnimation(animation);
@@ -948,8 +949,8 @@ public class MapFragment
                     poiMarker = huaweiMap.addMarker(option);
                     if (compassView != null) {
                         compassView.setBearing(
-                            poiInfoView.getLayerType().getBearing(),
-                            poiInfoView.getLayerType().getDetail(),
+                            poiInfoView.getPoiInfo().getBearing(),
+                            poiInfoView.getPoiInfo().getDetail(),
                             true);
                     }
                 }
@@ -996,8 +997,8 @@ public class MapFragment
                     poiMarker = huaweiMap.addMarker(option);
                     if (compassView != null) {
                         compassView.setBearing(
-                            poiTipView.getLayerType().getBearing(),
-                            poiTipView.getLayerType().getDetail(),
+                            poiTipView.getPoiInfo().getBearing(),
+                            poiTipView.getPoiInfo().getDetail(),
                             true);
                     }
                 }
@@ -1029,12 +1030,12 @@ public class MapFragment
                 layerSwitchView.setVisibility(View.GONE);
             }
         }
-        ResourceUtils.performHaptic("haptic.grade.strength5");
+        HapticFeedback.play("haptic.grade.strength5");
 
         // The POI info is computed relative to the current camera position, not the device
         // position.
         MapPoiInfo poiInfo = new MapPoiInfo(latLng, cameraLatLng);
-        if (DeviceUtils.hasLocationPermission()) {
+        if (MultiWindowParams.hasAnyLocationPermission()) {
             poiInfoView.setLayerType(poiInfo);
             showPoiInfoCard(true, latLng);
         } else {
@@ -1052,7 +1053,7 @@ public class MapFragment
         }
 
         // A plain tap closes whichever card matches the current permission state.
-        if (DeviceUtils.hasLocationPermission()) {
+        if (MultiWindowParams.hasAnyLocationPermission()) {
             showPoiInfoCard(false, null);
         } else {
             showPoiTipCard(false, null);
@@ -1068,7 +1069,7 @@ public class MapFragment
         }
 
         MapPoiInfo poiInfo = new MapPoiInfo(pointOfInterest, cameraLatLng);
-        if (DeviceUtils.hasLocationPermission()) {
+        if (MultiWindowParams.hasAnyLocationPermission()) {
             poiInfoView.setLayerType(poiInfo);
             showPoiInfoCard(true, pointOfInterest.latLng);
         } else {
@@ -1085,7 +1086,7 @@ public class MapFragment
         if (mapReady) {
             binding.mapView.onStart();
         }
-        AnalyticsManager.getInstance().reportPage("mapPage");
+        AnalyticsManager.getInstance().trackPageStart("mapPage");
     }
 
     @Override
@@ -1110,7 +1111,7 @@ public class MapFragment
             LocationEnvironmentData.LocationElement element = locationData.getElement();
             // With no location element, the altitude text is still refreshed.
             if (element == null) {
-                AppLogger.error(LOG_TAG, "LocationElement is null");
+                Logger.error(LOG_TAG, "LocationElement is null");
                 updateCurrentInfo();
                 return;
             }
