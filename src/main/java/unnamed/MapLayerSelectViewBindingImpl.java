@@ -2,23 +2,44 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.huawei.compass.BR;
+import com.huawei.compass.R;
 
 /**
- * The binding of map_layer_select_view.xml as far as DataBinderMapperImpl names it: the tagged root, no
- * expressions.
+ * Binds map_layer_select_view.xml: the enabledState variable (dark) picks the panel's background.
  */
-public class MapLayerSelectViewBindingImpl extends ViewDataBinding {
+public class MapLayerSelectViewBindingImpl extends MapLayerSwitchViewBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    /**
+     * Bit 0: the enabledState variable; bit 1: everything.
+     */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public MapLayerSelectViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private MapLayerSelectViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        root.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -26,7 +47,7 @@ public class MapLayerSelectViewBindingImpl extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -38,12 +59,23 @@ public class MapLayerSelectViewBindingImpl extends ViewDataBinding {
         }
     }
 
-    /**
-     * The layout declares no variables, so none is set.
-     */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == BR.enabledState) {
+            setEnabledState((boolean) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setEnabledState(boolean enabledState) {
+        this.mEnabledState = enabledState;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.enabledState);
+        super.requestRebind();
     }
 
     @Override
@@ -53,8 +85,16 @@ public class MapLayerSelectViewBindingImpl extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // android:background="@{enabledState ? @color/map_card_background_dark : @color/map_card_background}"
+        if ((dirtyFlags & 0x3L) != 0) {
+            int background = mEnabledState ? getColorFromResource(mboundView0, R.color.map_card_background_dark)
+                    : getColorFromResource(mboundView0, R.color.map_card_background);
+            ViewBindingAdapter.setBackground(mboundView0, Converters.convertColorToDrawable(background));
         }
     }
 }

@@ -8,17 +8,28 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.huawei.compass.BR;
 
 /**
- * The binding of map_layer_select_view_item.xml as far as DataBinderMapperImpl names it: the tagged root, no
- * expressions.
+ * Binds map_layer_select_view_item.xml; the dark variable is only kept (no expression reads it:
+ * MapLayerSwitchViewItem styles the item itself).
  */
-public class MapLayerSelectViewItemBindingImpl extends ViewDataBinding {
+public class MapLayerSelectViewItemBindingImpl extends MapLayerSwitchViewItemBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public MapLayerSelectViewItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private MapLayerSelectViewItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        root.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -38,12 +49,21 @@ public class MapLayerSelectViewItemBindingImpl extends ViewDataBinding {
         }
     }
 
-    /**
-     * The layout declares no variables, so none is set.
-     */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == BR.dark) {
+            setDark((boolean) variable);
+            return true;
+        }
         return false;
+    }
+
+    /**
+     * No expression of the layout reads dark, so setting it rebinds nothing.
+     */
+    @Override
+    public void setDark(boolean dark) {
+        this.mDark = dark;
     }
 
     @Override

@@ -8,4 +8,10 @@ public class BR {
     public static final int _all = 0;
 
     public static final int viewModel = 1;
+
+    public static final int dark = 2;
+
+    public static final int darkMode = 3;
+
+    public static final int enabledState = 4;
 }

@@ -38,12 +38,14 @@ import unnamed.LayerStateController;
 import unnamed.Logger;
 import unnamed.MultiWindowHelper;
 import unnamed.MultiWindowParams;
+import unnamed.PageManager;
 
 public class MainActivity extends BaseActivity {
     public static final int NO_REQUEST = 0;
     public static String TAG = CompassUtils.getAppPrefKey("MainActivity");
     private ModelManager modelManager;
     private LayerStateController layerController;
+    private final PageManager pageManager = new PageManager(this);
     /**
      * Main-looper handler handed to the fold listener, so anything posted on it runs on the UI
      * thread.
@@ -90,6 +92,13 @@ public class MainActivity extends BaseActivity {
      */
     public ModelManager getModelManager() {
         return modelManager;
+    }
+
+    /**
+     * The pages the fragment program's screens show over themselves (map mode's network error).
+     */
+    public PageManager getPageManager() {
+        return pageManager;
     }
 
     public LayerStateController getLayerController() {

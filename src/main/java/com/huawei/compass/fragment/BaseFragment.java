@@ -34,6 +34,11 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment
      */
     protected boolean visible;
 
+    /**
+     * The screen shows its dark theme; the screen sets it from the system's night mode.
+     */
+    protected boolean darkMode;
+
     protected abstract int getLayoutId();
 
     protected abstract void initViews();

@@ -161,7 +161,6 @@ public class MapFragment
     @Override
     protected void initViews() {}
 
-    @Override
     protected void initData() {}
 
     /**
@@ -214,10 +213,10 @@ public class MapFragment
     }
 
     private void updateCurrentInfo() {
-        if (binding == null) return;
+        if (mBinding == null) return;
 
         AltitudeEnvironmentData altitudeData =
-            getHostActivity().getEnvironmentManager().getEnvironmentData(AltitudeEnvironmentData.class);
+            getHostActivity().getModelManager().getEnvironmentData(AltitudeEnvironmentData.class);
 
         // GPS altitude takes priority over pressure altitude. A value of exactly 0 counts as "no
         // reading", so a real altitude of 0 shows as "--".
@@ -272,7 +271,7 @@ public class MapFragment
             builder.append(ltitude).append(": ").append(num).append(unit);
         }
 
-        binding.locationInfoText.setText(builder);
+        mBinding.locationInfoText.setText(builder);
 
         updateLogoPadding();
     }
@@ -284,9 +283,9 @@ public class MapFragment
      */
     private void updateLogoPadding() {
         if (huaweiMap != null) {
-            binding.locationInfoText.postDelayed(
+            mBinding.locationInfoText.postDelayed(
                 () -> {
-                    int infoViewHeight = binding.locationInfoText.getHeight();
+                    int infoViewHeight = mBinding.locationInfoText.getHeight();
                     int logoLeft = (int) MultiWindowParams.getDimension(R.dimen.map_info_left);
                     int logoBottom =
                         infoViewHeight
@@ -402,12 +401,12 @@ public class MapFragment
     }
 
     private void applyDayNightTheme() {
-        if (binding == null) {
+        if (mBinding == null) {
             return;
         }
-        binding.setDarkMode(darkMode);
+        mBinding.setDarkMode(darkMode);
         if (darkMode) {
-            binding.mapBackButton.setImageDrawable(
+            mBinding.mapBackButton.setImageDrawable(
                 createTintedIcon(R.drawable.ic_map_back, R.color.map_dark_color));
             layerSwitchButton.setImageDrawable(
                 createTintedIcon(R.drawable.map_layer_btn_icon, R.color.map_dark_color));
@@ -416,7 +415,7 @@ public class MapFragment
             zoomOutButton.setImageDrawable(
                 createTintedIcon(R.drawable.zoom_level_minus, R.color.map_dark_color));
         } else {
-            binding.mapBackButton.setImageDrawable(
+            mBinding.mapBackButton.setImageDrawable(
                 createTintedIcon(R.drawable.ic_map_back, R.color.map_white_color));
             layerSwitchButton.setImageDrawable(
                 createTintedIcon(R.drawable.map_layer_btn_icon, R.color.map_white_color));
@@ -434,8 +433,8 @@ public class MapFragment
         if (poiTipView != null) {
             poiTipView.applyTheme(darkMode);
         }
-        if (binding.themedView != null) {
-            binding.themedView.setDarkMode(darkMode);
+        if (mBinding.themedView != null) {
+            mBinding.themedView.setDarkMode(darkMode);
         }
         // In day mode the saved map type is restored, falling back to the base type.
         if (huaweiMap != null) {
@@ -528,7 +527,7 @@ public class MapFragment
      * and otherwise clear the info card's height plus the inset.
      */
     private void updatePoiLayoutMargins() {
-        if (binding == null) {
+        if (mBinding == null) {
             return;
         }
         if (poiShown) {
@@ -541,14 +540,14 @@ public class MapFragment
 
             // Keep the zoom buttons above the POI card.
             ConstraintLayout.LayoutParams params =
-                    (ConstraintLayout.LayoutParams) binding.zoomLayout.getLayoutParams();
+                    (ConstraintLayout.LayoutParams) mBinding.zoomLayout.getLayoutParams();
             params.bottomMargin = poiBottomOffset + (int) MultiWindowParams.getDimension(R.dimen.zoom_back_bottom_to_poi);
-            binding.zoomLayout.setLayoutParams(params);
+            mBinding.zoomLayout.setLayoutParams(params);
         } else {
             ConstraintLayout.LayoutParams params =
-                    (ConstraintLayout.LayoutParams) binding.zoomLayout.getLayoutParams();
+                    (ConstraintLayout.LayoutParams) mBinding.zoomLayout.getLayoutParams();
             params.bottomMargin = (int) MultiWindowParams.getDimension(R.dimen.zoom_back_bottom);
-            binding.zoomLayout.setLayoutParams(params);
+            mBinding.zoomLayout.setLayoutParams(params);
         }
     }
 
@@ -562,17 +561,17 @@ public class MapFragment
             mapViewBundle = savedInstanceState.getBundle(MAP_VIEW_BUNDLE_KEY);
         }
 
-        compassView = binding.mapCompassView;
+        compassView = mBinding.mapCompassView;
 
         // zoom btn
-        zoomInButton = binding.zoomInButton;
+        zoomInButton = mBinding.zoomInButton;
         zoomInButton.setOnClickListener(this);
 
-        zoomOutButton = binding.zoomOutButton;
+        zoomOutButton = mBinding.zoomOutButton;
         zoomOutButton.setOnClickListener(this);
 
         // info card
-        poiInfoView = binding.poiInfoView;
+        poiInfoView = mBinding.poiInfoView;
         poiInfoView.setVisibility(View.GONE);
         poiInfoView.setCloseClickListener(this);
 
@@ -581,7 +580,7 @@ public class MapFragment
         updateSafeAreaInset();
 
         // tip card
-        poiTipView = binding.poiTipView;
+        poiTipView = mBinding.poiTipView;
         // The tip card's height is only known after it is measured. Each change moves the zoom
         // buttons and logo, and refits the zoom if a POI is shown.
         poiTipView.setHeightListener(
@@ -600,14 +599,14 @@ public class MapFragment
         poiTipView.setSettingClickListener(this);
 
         // layer selector btn
-        layerSwitchButton = binding.layerSwitchButton;
+        layerSwitchButton = mBinding.layerSwitchButton;
         layerSwitchButton.setOnClickListener(this);
 
         // back btn
-        binding.mapBackButton.setOnClickListener(this);
+        mBinding.mapBackButton.setOnClickListener(this);
 
         // layer selector
-        layerSwitchView = binding.layerSwitchView;
+        layerSwitchView = mBinding.layerSwitchView;
         layerSwitchView.setLayerListener(this);
 
         // The map does not exist yet, so applyDayNightTheme only themes the views here. The map
@@ -618,9 +617,9 @@ public class MapFragment
         // The MapView only receives onCreate when maps are available. The other lifecycle forwards
         // check mapReady, which is only set after getMapAsync delivers a map.
         if (AppContextHolder.isMapAvailable()) {
-            binding.mapView.onCreate(mapViewBundle);
+            mBinding.mapView.onCreate(mapViewBundle);
             // Obtain a HuaweiMap object and set a map callback. The asynchronous method is used to obtain the objects.
-            binding.mapView.getMapAsync(this);
+            mBinding.mapView.getMapAsync(this);
         } else {
             if (DisplayUtils.canShowTip(AppContextHolder.getContext())) {
                 AppContextHolder.showToast(getActivity(), R.string.compass_auth_fail_tip, Toast.LENGTH_SHORT);
@@ -634,11 +633,11 @@ public class MapFragment
     public void onResume() {
         super.onResume();
         if (mapReady) {
-            binding.mapView.onResume();
+            mBinding.mapView.onResume();
         }
         updateSafeAreaInset();
         updatePoiLayoutMargins();
-        binding.mapCompassView.startSensors();
+        mBinding.mapCompassView.startSensors();
         // Without network or location permission this returns before the connectivity receiver is
         // registered. onPause only unregisters a receiver that is non-null.
         if (!DisplayUtils.isNetworkAvailable(getContext())) {
@@ -683,9 +682,9 @@ public class MapFragment
     public void onPause() {
         super.onPause();
         if (mapReady) {
-            binding.mapView.onPause();
+            mBinding.mapView.onPause();
         }
-        binding.mapCompassView.stopSensors();
+        mBinding.mapCompassView.stopSensors();
         if (networkReceiver != null) {
             AppContextHolder.getContext().unregisterReceiver(networkReceiver);
             networkReceiver = null;
@@ -699,7 +698,7 @@ public class MapFragment
         // fragment after destroy.
         GrsManager.getInstance().setOnUcsSuccessCallback(null);
         if (mapReady) {
-            binding.mapView.onDestroy();
+            mBinding.mapView.onDestroy();
         }
 
         // These are cleared so the next onMapReady starts again from the current location, and so
@@ -713,7 +712,7 @@ public class MapFragment
     public void onLowMemory() {
         super.onLowMemory();
         if (mapReady) {
-            binding.mapView.onLowMemory();
+            mBinding.mapView.onLowMemory();
         }
     }
 
@@ -738,7 +737,7 @@ public class MapFragment
         int vx = getActivity().getResources().getDisplayMetrics().widthPixels / 2;
         // The pivot x comes from the screen width, while the pivot y comes from the map view's
         // current height.
-        int vy = binding.mapView.getHeight() / 2;
+        int vy = mBinding.mapView.getHeight() / 2;
 
         huaweiMap.getUiSettings().setGestureScaleByMapCenter(true);
         huaweiMap.setPointToCenter(vx, vy);
@@ -750,7 +749,7 @@ public class MapFragment
         poiBottomOffset = safeAreaInset + (int) MultiWindowParams.getDimension(R.dimen.poi_back_height);
         // The safe area is built from the screen width, the map view height, the POI card offset
         // and the compass dial radius.
-        poiSafeArea = new PoiSafeArea(dm.widthPixels, binding.mapView.getHeight(), poiBottomOffset, dialR);
+        poiSafeArea = new PoiSafeArea(dm.widthPixels, mBinding.mapView.getHeight(), poiBottomOffset, dialR);
 
         // -1 means no map type was saved, so the map keeps its default type.
         int mapType = CompassUtils.getSavedMapType();
@@ -768,7 +767,7 @@ public class MapFragment
             moveMap(cameraLatLng, true);
         } else {
             LocationEnvironmentData environmentData =
-                getHostActivity().getEnvironmentManager().getEnvironmentData(LocationEnvironmentData.class);
+                getHostActivity().getModelManager().getEnvironmentData(LocationEnvironmentData.class);
             onEnvironmentDataChanged(environmentData, true);
         }
         huaweiMap.setOnCameraMoveListener(this);
@@ -1084,17 +1083,15 @@ public class MapFragment
         // visible gates the orientation-driven bearing updates to the started state.
         visible = true;
         if (mapReady) {
-            binding.mapView.onStart();
+            mBinding.mapView.onStart();
         }
         AnalyticsManager.getInstance().trackPageStart("mapPage");
     }
 
-    @Override
     public void onFragmentShow() {
 
     }
 
-    @Override
     public void onFragmentHide() {
 
     }
@@ -1159,7 +1156,7 @@ public class MapFragment
         super.onStop();
         visible = false;
         if (mapReady) {
-            binding.mapView.onStop();
+            mBinding.mapView.onStop();
         }
     }
 
@@ -1174,7 +1171,7 @@ public class MapFragment
                 mapViewBundle = new Bundle();
                 outState.putBundle(MAP_VIEW_BUNDLE_KEY, mapViewBundle);
             }
-            binding.mapView.onSaveInstanceState(mapViewBundle);
+            mBinding.mapView.onSaveInstanceState(mapViewBundle);
         }
     }
 }
