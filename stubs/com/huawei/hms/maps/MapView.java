@@ -5,6 +5,8 @@ package com.huawei.hms.maps;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -42,7 +44,7 @@ public class MapView extends FrameLayout {
      * real map has loaded; before onCreate or after onDestroy there is no map to hand out.
      */
     public void getMapAsync(OnMapReadyCallback callback) {
-        post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (map != null) {
                 callback.onMapReady(map);
             }
