@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.huawei.compass.CompassApp;
 import com.huawei.compass.R;
@@ -48,19 +49,19 @@ import com.huawei.hms.maps.model.PointOfInterest;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import unnamed.AccessibilityUtils;
 import unnamed.AnalyticsManager;
-import unnamed.AppLogger;
-import unnamed.DeviceUtils;
+import unnamed.AppContextHolder;
+import unnamed.CompassUtils;
+import unnamed.DialogUtils;
+import unnamed.DisplayUtils;
+import unnamed.HapticFeedback;
 import unnamed.HeightChangeListener;
+import unnamed.Logger;
 import unnamed.MapFragmentBinding;
+import unnamed.MultiWindowParams;
 import unnamed.NetworkErrorPage;
 import unnamed.NetworkReceiver;
 import unnamed.PoiSafeArea;
-import unnamed.PreferenceUtils;
-import unnamed.ResourceUtils;
-import unnamed.SettingsJumper;
-import unnamed.TintedVectorDrawable;
 
 /**
  * This fragment shows a map that follows the device location and orientation, with POI cards
@@ -160,15 +161,14 @@ public class MapFragment
     @Override
     protected void initViews() {}
 
-    @Override
     protected void initData() {}
 
     /**
      * The drawable is tinted with a color resource using the activity theme, so getActivity() must
      * not be null.
      */
-    private TintedVectorDrawable createTintedIcon(int resId, int colorId) {
-        TintedVectorDrawable drawable = TintedVectorDrawable.create(getResources(), resId, getActivity().getTheme());
+    private VectorDrawableCompat createTintedIcon(int resId, int colorId) {
+        VectorDrawableCompat drawable = VectorDrawableCompat.create(getResources(), resId, getActivity().getTheme());
         drawable.setTint(getResources().getColor(colorId));
         return drawable;
     }
@@ -179,7 +179,7 @@ public class MapFragment
         // arrives during an animation is dropped, not queued, because cameraLatLng is only updated
         // when the camera actually moves.
         if (huaweiMap != null && !latLng.equals(cameraLatLng) && !cameraAnimating) {
-            AppLogger.info(LOG_TAG, "moveMap lat: " + latLng.latitude + "lng: " + latLng.longitude);
+            Logger.info(LOG_TAG, "moveMap lat: " + latLng.latitude + "lng: " + latLng.longitude);
             cameraLatLng = latLng;
             // Specify the camera update for the target location.
             CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLng(cameraLatLng);
@@ -213,18 +213,18 @@ public class MapFragment
     }
 
     private void updateCurrentInfo() {
-        if (binding == null) return;
+        if (mBinding == null) return;
 
         AltitudeEnvironmentData altitudeData =
-            getHostActivity().getEnvironmentManager().getEnvironmentData(AltitudeEnvironmentData.class);
+            getHostActivity().getModelManager().getEnvironmentData(AltitudeEnvironmentData.class);
 
         // GPS altitude takes priority over pressure altitude. A value of exactly 0 counts as "no
         // reading", so a real altitude of 0 shows as "--".
         if (altitudeData.getAltitudeFromGps() != 0) {
-            AppLogger.infoWithKey("MapFragment", "updateCurrentInfo_gps", "altitude from gps");
+            Logger.info("MapFragment", "updateCurrentInfo_gps", "altitude from gps");
             altitude = altitudeData.getAltitudeFromGps();
         } else if (altitudeData.getAltitude() != 0) {
-            AppLogger.infoWithKey("MapFragment", "updateCurrentInfo_pressure", "altitude from pressure");
+            Logger.info("MapFragment", "updateCurrentInfo_pressure", "altitude from pressure");
             altitude = altitudeData.getAltitude();
         } else {
             altitude = 0;
@@ -234,8 +234,8 @@ public class MapFragment
         if (cameraLatLng != null) {
             double latitude = cameraLatLng.latitude;
             double longitude = cameraLatLng.longitude;
-            String latDegree = ResourceUtils.formatLatitude(latitude);
-            String lngDegree = ResourceUtils.formatLongitude(longitude);
+            String latDegree = AppContextHolder.formatLatitude(latitude);
+            String lngDegree = AppContextHolder.formatLongitude(longitude);
             builder.append(latDegree).append("  ").append(lngDegree).append("\n");
         } else {
             builder
@@ -271,7 +271,7 @@ public class MapFragment
             builder.append(ltitude).append(": ").append(num).append(unit);
         }
 
-        binding.locationInfoText.setText(builder);
+        mBinding.locationInfoText.setText(builder);
 
         updateLogoPadding();
     }
@@ -283,22 +283,22 @@ public class MapFragment
      */
     private void updateLogoPadding() {
         if (huaweiMap != null) {
-            binding.locationInfoText.postDelayed(
+            mBinding.locationInfoText.postDelayed(
                 () -> {
-                    int infoViewHeight = binding.locationInfoText.getHeight();
-                    int logoLeft = (int) DeviceUtils.getDimension(R.dimen.map_info_left);
+                    int infoViewHeight = mBinding.locationInfoText.getHeight();
+                    int logoLeft = (int) MultiWindowParams.getDimension(R.dimen.map_info_left);
                     int logoBottom =
                         infoViewHeight
-                            + (int) DeviceUtils.getDimension(R.dimen.zoom_back_bottom)
-                            + (int) DeviceUtils.getDimension(R.dimen.map_logo_bottom_latlng);
+                            + (int) MultiWindowParams.getDimension(R.dimen.zoom_back_bottom)
+                            + (int) MultiWindowParams.getDimension(R.dimen.map_logo_bottom_latlng);
                     if (poiShown) {
                         int base;
                         if (poiTipView.getVisibility() == View.VISIBLE) {
                             base = poiTipHeight;
                         } else {
-                            base = (int) DeviceUtils.getDimension(R.dimen.poi_back_height) + safeAreaInset;
+                            base = (int) MultiWindowParams.getDimension(R.dimen.poi_back_height) + safeAreaInset;
                         }
-                        logoBottom = base + (int) DeviceUtils.getDimension(R.dimen.map_logo_bottom_to_poi);
+                        logoBottom = base + (int) MultiWindowParams.getDimension(R.dimen.map_logo_bottom_to_poi);
                     }
                     // Modify the attribution information display location.
                     huaweiMap.getUiSettings().setLogoPadding(logoLeft, 0, 0, logoBottom);
@@ -360,18 +360,18 @@ public class MapFragment
                                 .build());
 
         if (shouldAnimate) {
-            AppLogger.info(LOG_TAG, "zoom level animate start");
+            Logger.info(LOG_TAG, "zoom level animate start");
             cameraAnimating = true;
             huaweiMap.animateCamera(cameraUpdate, new HuaweiMap.CancelableCallback() {
                 @Override
                 public void onCancel() {
-                    AppLogger.info(LOG_TAG, "zoom level animate cancel " + "map level: " + huaweiMap.getCameraPosition().zoom);
+                    Logger.info(LOG_TAG, "zoom level animate cancel " + "map level: " + huaweiMap.getCameraPosition().zoom);
                     cameraAnimating = false;
                 }
 
                 @Override
                 public void onFinish() {
-                    AppLogger.info(LOG_TAG, "zoom level animate finish " + "map level: " + huaweiMap.getCameraPosition().zoom);
+                    Logger.info(LOG_TAG, "zoom level animate finish " + "map level: " + huaweiMap.getCameraPosition().zoom);
                     cameraAnimating = false;
                 }
             });
@@ -401,12 +401,12 @@ public class MapFragment
     }
 
     private void applyDayNightTheme() {
-        if (binding == null) {
+        if (mBinding == null) {
             return;
         }
-        binding.setDarkMode(darkMode);
+        mBinding.setDarkMode(darkMode);
         if (darkMode) {
-            binding.mapBackButton.setImageDrawable(
+            mBinding.mapBackButton.setImageDrawable(
                 createTintedIcon(R.drawable.ic_map_back, R.color.map_dark_color));
             layerSwitchButton.setImageDrawable(
                 createTintedIcon(R.drawable.map_layer_btn_icon, R.color.map_dark_color));
@@ -415,7 +415,7 @@ public class MapFragment
             zoomOutButton.setImageDrawable(
                 createTintedIcon(R.drawable.zoom_level_minus, R.color.map_dark_color));
         } else {
-            binding.mapBackButton.setImageDrawable(
+            mBinding.mapBackButton.setImageDrawable(
                 createTintedIcon(R.drawable.ic_map_back, R.color.map_white_color));
             layerSwitchButton.setImageDrawable(
                 createTintedIcon(R.drawable.map_layer_btn_icon, R.color.map_white_color));
@@ -433,8 +433,8 @@ public class MapFragment
         if (poiTipView != null) {
             poiTipView.applyTheme(darkMode);
         }
-        if (binding.themedView != null) {
-            binding.themedView.applyTheme(darkMode);
+        if (mBinding.themedView != null) {
+            mBinding.themedView.setDarkMode(darkMode);
         }
         // In day mode the saved map type is restored, falling back to the base type.
         if (huaweiMap != null) {
@@ -443,7 +443,7 @@ public class MapFragment
                         MapStyleOptions.loadRawResourceStyle(getContext(), R.raw.mapstyle_night_hms);
                 huaweiMap.setMapStyle(mapStyle);
             } else {
-                int mapType = DeviceUtils.getSavedMapType();
+                int mapType = CompassUtils.getSavedMapType();
                 if (mapType != -1) {
                     huaweiMap.setMapType(mapType);
                 } else {
@@ -476,11 +476,11 @@ public class MapFragment
         // Status 1 means the POI is already inside the safe area; 0 and 2 need a zoom change.
         switch (status) {
             case 1:
-                AppLogger.info(LOG_TAG, "poi arrive safe area");
+                Logger.info(LOG_TAG, "poi arrive safe area");
                 return;
             case 0:
             case 2:
-                AppLogger.info(LOG_TAG, "submit target zoom: " + zoomLevel);
+                Logger.info(LOG_TAG, "submit target zoom: " + zoomLevel);
                 setZoomLevel(zoomLevel, true);
                 break;
             default:
@@ -495,10 +495,10 @@ public class MapFragment
      */
     private void updateSafeAreaInset() {
         int inset = 0;
-        if (PreferenceUtils.isNavigationBarShown()) {
-            inset = DeviceUtils.getNavigationBarHeight(getContext());
+        if (CompassUtils.isNavigationBarVisible()) {
+            inset = MultiWindowParams.getNavigationBarHeight(getContext());
         }
-        if (DeviceUtils.isNavigationInsetIgnored() || DeviceUtils.isWindowInsetIgnored()) {
+        if (MultiWindowParams.isNavigationInsetIgnored() || MultiWindowParams.isInMultiWindow()) {
             inset = 0;
         }
         if (inset >= 0) {
@@ -507,13 +507,13 @@ public class MapFragment
         // poiSafeArea is null until onMapReady, which builds it with the inset current at that
         // time.
         if (poiSafeArea != null) {
-            int poiOffset = safeAreaInset + (int) DeviceUtils.getDimension(R.dimen.poi_back_height);
+            int poiOffset = safeAreaInset + (int) MultiWindowParams.getDimension(R.dimen.poi_back_height);
             poiSafeArea.setBottomOffset(poiOffset);
         }
         if (poiInfoView != null) {
             ConstraintLayout.LayoutParams params =
                 (ConstraintLayout.LayoutParams) poiInfoView.getLayoutParams();
-            int poiOffset = safeAreaInset + (int) DeviceUtils.getDimension(R.dimen.poi_back_height);
+            int poiOffset = safeAreaInset + (int) MultiWindowParams.getDimension(R.dimen.poi_back_height);
             params.height = poiOffset;
             poiInfoView.setLayoutParams(params);
         }
@@ -527,7 +527,7 @@ public class MapFragment
      * and otherwise clear the info card's height plus the inset.
      */
     private void updatePoiLayoutMargins() {
-        if (binding == null) {
+        if (mBinding == null) {
             return;
         }
         if (poiShown) {
@@ -535,19 +535,19 @@ public class MapFragment
             if (poiTipView.getVisibility() == View.VISIBLE) {
                 poiBottomOffset = poiTipHeight;
             } else {
-                poiBottomOffset = safeAreaInset + (int) DeviceUtils.getDimension(R.dimen.poi_back_height);
+                poiBottomOffset = safeAreaInset + (int) MultiWindowParams.getDimension(R.dimen.poi_back_height);
             }
 
             // Keep the zoom buttons above the POI card.
             ConstraintLayout.LayoutParams params =
-                    (ConstraintLayout.LayoutParams) binding.zoomLayout.getLayoutParams();
-            params.bottomMargin = poiBottomOffset + (int) DeviceUtils.getDimension(R.dimen.zoom_back_bottom_to_poi);
-            binding.zoomLayout.setLayoutParams(params);
+                    (ConstraintLayout.LayoutParams) mBinding.zoomLayout.getLayoutParams();
+            params.bottomMargin = poiBottomOffset + (int) MultiWindowParams.getDimension(R.dimen.zoom_back_bottom_to_poi);
+            mBinding.zoomLayout.setLayoutParams(params);
         } else {
             ConstraintLayout.LayoutParams params =
-                    (ConstraintLayout.LayoutParams) binding.zoomLayout.getLayoutParams();
-            params.bottomMargin = (int) DeviceUtils.getDimension(R.dimen.zoom_back_bottom);
-            binding.zoomLayout.setLayoutParams(params);
+                    (ConstraintLayout.LayoutParams) mBinding.zoomLayout.getLayoutParams();
+            params.bottomMargin = (int) MultiWindowParams.getDimension(R.dimen.zoom_back_bottom);
+            mBinding.zoomLayout.setLayoutParams(params);
         }
     }
 
@@ -561,17 +561,17 @@ public class MapFragment
             mapViewBundle = savedInstanceState.getBundle(MAP_VIEW_BUNDLE_KEY);
         }
 
-        compassView = binding.mapCompassView;
+        compassView = mBinding.mapCompassView;
 
         // zoom btn
-        zoomInButton = binding.zoomInButton;
+        zoomInButton = mBinding.zoomInButton;
         zoomInButton.setOnClickListener(this);
 
-        zoomOutButton = binding.zoomOutButton;
+        zoomOutButton = mBinding.zoomOutButton;
         zoomOutButton.setOnClickListener(this);
 
         // info card
-        poiInfoView = binding.poiInfoView;
+        poiInfoView = mBinding.poiInfoView;
         poiInfoView.setVisibility(View.GONE);
         poiInfoView.setCloseClickListener(this);
 
@@ -580,7 +580,7 @@ public class MapFragment
         updateSafeAreaInset();
 
         // tip card
-        poiTipView = binding.poiTipView;
+        poiTipView = mBinding.poiTipView;
         // The tip card's height is only known after it is measured. Each change moves the zoom
         // buttons and logo, and refits the zoom if a POI is shown.
         poiTipView.setHeightListener(
@@ -599,30 +599,30 @@ public class MapFragment
         poiTipView.setSettingClickListener(this);
 
         // layer selector btn
-        layerSwitchButton = binding.layerSwitchButton;
+        layerSwitchButton = mBinding.layerSwitchButton;
         layerSwitchButton.setOnClickListener(this);
 
         // back btn
-        binding.mapBackButton.setOnClickListener(this);
+        mBinding.mapBackButton.setOnClickListener(this);
 
         // layer selector
-        layerSwitchView = binding.layerSwitchView;
-        layerSwitchView.setLayerSwitchListener(this);
+        layerSwitchView = mBinding.layerSwitchView;
+        layerSwitchView.setLayerListener(this);
 
         // The map does not exist yet, so applyDayNightTheme only themes the views here. The map
         // style is applied in onMapReady.
-        darkMode = AccessibilityUtils.isDarkTheme(getContext());
+        darkMode = DisplayUtils.isNightMode(getContext());
         applyDayNightTheme();
 
         // The MapView only receives onCreate when maps are available. The other lifecycle forwards
         // check mapReady, which is only set after getMapAsync delivers a map.
-        if (ResourceUtils.isMapAvailable()) {
-            binding.mapView.onCreate(mapViewBundle);
+        if (AppContextHolder.isMapAvailable()) {
+            mBinding.mapView.onCreate(mapViewBundle);
             // Obtain a HuaweiMap object and set a map callback. The asynchronous method is used to obtain the objects.
-            binding.mapView.getMapAsync(this);
+            mBinding.mapView.getMapAsync(this);
         } else {
-            if (AccessibilityUtils.canShowTip(ResourceUtils.getAppContext())) {
-                ResourceUtils.showToast(getActivity(), R.string.compass_auth_fail_tip, Toast.LENGTH_SHORT);
+            if (DisplayUtils.canShowTip(AppContextHolder.getContext())) {
+                AppContextHolder.showToast(getActivity(), R.string.compass_auth_fail_tip, Toast.LENGTH_SHORT);
             }
         }
 
@@ -633,19 +633,19 @@ public class MapFragment
     public void onResume() {
         super.onResume();
         if (mapReady) {
-            binding.mapView.onResume();
+            mBinding.mapView.onResume();
         }
         updateSafeAreaInset();
         updatePoiLayoutMargins();
-        binding.mapCompassView.startSensors();
+        mBinding.mapCompassView.startSensors();
         // Without network or location permission this returns before the connectivity receiver is
         // registered. onPause only unregisters a receiver that is non-null.
-        if (!AccessibilityUtils.isNetworkAvailable(getContext())) {
+        if (!DisplayUtils.isNetworkAvailable(getContext())) {
             getHostActivity().getPageManager().getPage(NetworkErrorPage.class).show();
             return;
         }
-        if (!DeviceUtils.hasLocationPermission()) {
-            SettingsJumper.jumpToSettings(getHostActivity());
+        if (!MultiWindowParams.hasAnyLocationPermission()) {
+            DialogUtils.redirectToPermissionRequest(getHostActivity());
             return;
         }
 
@@ -657,7 +657,7 @@ public class MapFragment
                 new NetworkReceiver.NetworkListener() {
                     @Override
                     public void onNetworkFailed() {
-                        ResourceUtils.showToast(
+                        AppContextHolder.showToast(
                             getActivity(), R.string.compass_network_fail_tip, Toast.LENGTH_SHORT);
                     }
 
@@ -668,7 +668,7 @@ public class MapFragment
         }
         IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        ResourceUtils.getAppContext().registerReceiver(networkReceiver, filter);
+        AppContextHolder.getContext().registerReceiver(networkReceiver, filter);
         super.onResume();
     }
 
@@ -682,11 +682,11 @@ public class MapFragment
     public void onPause() {
         super.onPause();
         if (mapReady) {
-            binding.mapView.onPause();
+            mBinding.mapView.onPause();
         }
-        binding.mapCompassView.stopSensors();
+        mBinding.mapCompassView.stopSensors();
         if (networkReceiver != null) {
-            ResourceUtils.getAppContext().unregisterReceiver(networkReceiver);
+            AppContextHolder.getContext().unregisterReceiver(networkReceiver);
             networkReceiver = null;
         }
     }
@@ -698,7 +698,7 @@ public class MapFragment
         // fragment after destroy.
         GrsManager.getInstance().setOnUcsSuccessCallback(null);
         if (mapReady) {
-            binding.mapView.onDestroy();
+            mBinding.mapView.onDestroy();
         }
 
         // These are cleared so the next onMapReady starts again from the current location, and so
@@ -712,7 +712,7 @@ public class MapFragment
     public void onLowMemory() {
         super.onLowMemory();
         if (mapReady) {
-            binding.mapView.onLowMemory();
+            mBinding.mapView.onLowMemory();
         }
     }
 
@@ -737,22 +737,22 @@ public class MapFragment
         int vx = getActivity().getResources().getDisplayMetrics().widthPixels / 2;
         // The pivot x comes from the screen width, while the pivot y comes from the map view's
         // current height.
-        int vy = binding.mapView.getHeight() / 2;
+        int vy = mBinding.mapView.getHeight() / 2;
 
         huaweiMap.getUiSettings().setGestureScaleByMapCenter(true);
         huaweiMap.setPointToCenter(vx, vy);
 
         // calculate circle parameters
-        int dialR = (int) DeviceUtils.getDimension(R.dimen.compass_dial_radius);
+        int dialR = (int) MultiWindowParams.getDimension(R.dimen.compass_dial_radius);
         DisplayMetrics dm = getActivity().getResources().getDisplayMetrics();
         int poiBottomOffset;
-        poiBottomOffset = safeAreaInset + (int) DeviceUtils.getDimension(R.dimen.poi_back_height);
+        poiBottomOffset = safeAreaInset + (int) MultiWindowParams.getDimension(R.dimen.poi_back_height);
         // The safe area is built from the screen width, the map view height, the POI card offset
         // and the compass dial radius.
-        poiSafeArea = new PoiSafeArea(dm.widthPixels, binding.mapView.getHeight(), poiBottomOffset, dialR);
+        poiSafeArea = new PoiSafeArea(dm.widthPixels, mBinding.mapView.getHeight(), poiBottomOffset, dialR);
 
         // -1 means no map type was saved, so the map keeps its default type.
-        int mapType = DeviceUtils.getSavedMapType();
+        int mapType = CompassUtils.getSavedMapType();
         if (mapType != -1) {
             huaweiMap.setMapType(mapType);
         }
@@ -767,7 +767,7 @@ public class MapFragment
             moveMap(cameraLatLng, true);
         } else {
             LocationEnvironmentData environmentData =
-                getHostActivity().getEnvironmentManager().getEnvironmentData(LocationEnvironmentData.class);
+                getHostActivity().getModelManager().getEnvironmentData(LocationEnvironmentData.class);
             onEnvironmentDataChanged(environmentData, true);
         }
         huaweiMap.setOnCameraMoveListener(this);
@@ -781,8 +781,8 @@ public class MapFragment
 
         // Without location permission or network, the camera goes to a fixed default position and
         // the info text is not refreshed.
-        if (!DeviceUtils.hasLocationPermission()
-                || !AccessibilityUtils.isNetworkAvailable(getContext())) {
+        if (!MultiWindowParams.hasAnyLocationPermission()
+                || !DisplayUtils.isNetworkAvailable(getContext())) {
             moveMap(new LatLng(DEFAULT_LATITUDE, DEFAULT_LONGITUDE), false);
         }
 
@@ -826,7 +826,7 @@ public class MapFragment
                 // overrides it.
                 if (layerSwitchView.getVisibility() == View.GONE) {
                     layerSwitchView.selectLayer(huaweiMap.getMapType());
-                    int mapType = DeviceUtils.getSavedMapType();
+                    int mapType = CompassUtils.getSavedMapType();
                     if (mapType != -1) {
                         layerSwitchView.selectLayer(mapType);
                     }
@@ -836,7 +836,7 @@ public class MapFragment
                 }
                 break;
             case R.id.map_back_btn:
-                NavHostFragment.findNavController(this).j();
+                NavHostFragment.findNavController(this).navigateUp();
                 break;
             case R.id.poi_info_close_btn:
                 showPoiInfoCard(false, null);
@@ -846,8 +846,8 @@ public class MapFragment
                 break;
             case R.id.setting_btn:
                 showPoiTipCard(false, null);
-                if (!DeviceUtils.isSettingsJumpBlocked()) {
-                    SettingsJumper.jumpToSettings(getHostActivity());
+                if (!MultiWindowParams.isSettingsJumpBlocked()) {
+                    DialogUtils.redirectToPermissionRequest(getHostActivity());
                 }
                 break;
             case R.id.zoom_plus_btn:
@@ -891,14 +891,14 @@ public class MapFragment
         switch (type) {
             case MAP_BASE_TYPE:
                 huaweiMap.setMapType(MapLayerSwitchView.MapLayerType.MAP_BASE_TYPE.getValue());
-                PreferenceUtils.putInt(CompassApp.b(),
+                CompassUtils.saveInt(CompassApp.getAppContext(),
                     "map_compass_sp_name",
                     "map_compass_map_type",
                         MapLayerSwitchView.MapLayerType.MAP_BASE_TYPE.getValue());
                 break;
             case MAP_GRAPHIC_TYPE:
                 huaweiMap.setMapType(MapLayerSwitchView.MapLayerType.MAP_GRAPHIC_TYPE.getValue());
-                PreferenceUtils.putInt(CompassApp.b(),
+                CompassUtils.saveInt(CompassApp.getAppContext(),
                     "map_compass_sp_name",
                     "map_compass_map_type",
                         MapLayerSwitchView.MapLayerType.MAP_GRAPHIC_TYPE.getValue());
@@ -935,7 +935,7 @@ public class MapFragment
                             new TranslateAnimation(
                                 0,
                                 0,
-                                (float) DeviceUtils.getDimension(R.dimen.poi_back_height) + safeAreaInset,
+                                (float) MultiWindowParams.getDimension(R.dimen.poi_back_height) + safeAreaInset,
                                 0);
                         animation.setDuration(200);
                         poiInfoView.setAnimation(animation);
@@ -948,8 +948,8 @@ public class MapFragment
                     poiMarker = huaweiMap.addMarker(option);
                     if (compassView != null) {
                         compassView.setBearing(
-                            poiInfoView.getLayerType().getBearing(),
-                            poiInfoView.getLayerType().getDetail(),
+                            poiInfoView.getPoiInfo().getBearing(),
+                            poiInfoView.getPoiInfo().getDetail(),
                             true);
                     }
                 }
@@ -996,8 +996,8 @@ public class MapFragment
                     poiMarker = huaweiMap.addMarker(option);
                     if (compassView != null) {
                         compassView.setBearing(
-                            poiTipView.getLayerType().getBearing(),
-                            poiTipView.getLayerType().getDetail(),
+                            poiTipView.getPoiInfo().getBearing(),
+                            poiTipView.getPoiInfo().getDetail(),
                             true);
                     }
                 }
@@ -1029,12 +1029,12 @@ public class MapFragment
                 layerSwitchView.setVisibility(View.GONE);
             }
         }
-        ResourceUtils.performHaptic("haptic.grade.strength5");
+        HapticFeedback.play("haptic.grade.strength5");
 
         // The POI info is computed relative to the current camera position, not the device
         // position.
         MapPoiInfo poiInfo = new MapPoiInfo(latLng, cameraLatLng);
-        if (DeviceUtils.hasLocationPermission()) {
+        if (MultiWindowParams.hasAnyLocationPermission()) {
             poiInfoView.setLayerType(poiInfo);
             showPoiInfoCard(true, latLng);
         } else {
@@ -1052,7 +1052,7 @@ public class MapFragment
         }
 
         // A plain tap closes whichever card matches the current permission state.
-        if (DeviceUtils.hasLocationPermission()) {
+        if (MultiWindowParams.hasAnyLocationPermission()) {
             showPoiInfoCard(false, null);
         } else {
             showPoiTipCard(false, null);
@@ -1068,7 +1068,7 @@ public class MapFragment
         }
 
         MapPoiInfo poiInfo = new MapPoiInfo(pointOfInterest, cameraLatLng);
-        if (DeviceUtils.hasLocationPermission()) {
+        if (MultiWindowParams.hasAnyLocationPermission()) {
             poiInfoView.setLayerType(poiInfo);
             showPoiInfoCard(true, pointOfInterest.latLng);
         } else {
@@ -1083,17 +1083,15 @@ public class MapFragment
         // visible gates the orientation-driven bearing updates to the started state.
         visible = true;
         if (mapReady) {
-            binding.mapView.onStart();
+            mBinding.mapView.onStart();
         }
-        AnalyticsManager.getInstance().reportPage("mapPage");
+        AnalyticsManager.getInstance().trackPageStart("mapPage");
     }
 
-    @Override
     public void onFragmentShow() {
 
     }
 
-    @Override
     public void onFragmentHide() {
 
     }
@@ -1110,7 +1108,7 @@ public class MapFragment
             LocationEnvironmentData.LocationElement element = locationData.getElement();
             // With no location element, the altitude text is still refreshed.
             if (element == null) {
-                AppLogger.error(LOG_TAG, "LocationElement is null");
+                Logger.error(LOG_TAG, "LocationElement is null");
                 updateCurrentInfo();
                 return;
             }
@@ -1158,7 +1156,7 @@ public class MapFragment
         super.onStop();
         visible = false;
         if (mapReady) {
-            binding.mapView.onStop();
+            mBinding.mapView.onStop();
         }
     }
 
@@ -1173,7 +1171,7 @@ public class MapFragment
                 mapViewBundle = new Bundle();
                 outState.putBundle(MAP_VIEW_BUNDLE_KEY, mapViewBundle);
             }
-            binding.mapView.onSaveInstanceState(mapViewBundle);
+            mBinding.mapView.onSaveInstanceState(mapViewBundle);
         }
     }
 }
