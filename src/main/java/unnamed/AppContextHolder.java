@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.huawei.compass.CompassApp;
 import com.huawei.compass.R;
+import com.huawei.compass.model.bean.FreshFaCardModel;
 import com.huawei.compass.model.environmentdata.OrientationVerticalEnvironmentData;
 
 import java.util.UUID;
@@ -86,13 +87,7 @@ public class AppContextHolder {
     }
 
     private static String formatCoordinate(double value, int labelId) {
-        double abs = Math.abs(value);
-        int degree = (int) abs;
-        double minutes = (abs - degree) * 60.0;
-        int minute = (int) minutes;
-        int second = (int) ((minutes - minute) * 60.0);
-        return getString(labelId) + " " + getContext().getString(R.string.latlng_format,
-                String.valueOf(degree), String.valueOf(minute), String.valueOf(second));
+        return getString(labelId) + " " + FreshFaCardModel.convertToSexagesimal(value);
     }
 
     /**

@@ -3,8 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -367,22 +365,6 @@ public class CompassUtils {
             return -1;
         }
         return context.getSharedPreferences("map_compass_sp_name", 0).getInt("map_compass_map_type", -1);
-    }
-
-    /**
-     * The app id from the manifest's "com.huawei.hms.client.appid" meta-data ("appid=123"), or ""
-     * when there is none.
-     */
-    public static String getAppId() {
-        Context context = AppContextHolder.getContext();
-        try {
-            ApplicationInfo info = context.getPackageManager()
-                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            Object value = info.metaData == null ? null : info.metaData.get("com.huawei.hms.client.appid");
-            return value == null ? "" : String.valueOf(value).replace("appid=", "");
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
     }
 
     public static boolean bindService(Context context, Intent intent, ServiceConnection connection) {

@@ -1,5 +1,5 @@
 // Stand-in for the map SDK's HuaweiMap: the map's state without a renderer. It keeps the camera
-// position, map type, style and markers, and tells the camera listeners of each camera change at
+// position, map type and markers (a style is taken but not applied), and tells the camera listeners of each camera change at
 // once (there is no animation to wait for). Nothing is drawn, so no tap reaches the click
 // listeners.
 package com.huawei.hms.maps;
@@ -30,24 +30,12 @@ public final class HuaweiMap {
 
     private int mapType = MAP_TYPE_NORMAL;
 
-    private MapStyleOptions mapStyle;
-
     /** The screen point the camera target sits on; null means the map view's centre. */
     private Point pointToCenter;
 
     private OnCameraMoveListener cameraMoveListener;
 
     private OnCameraIdleListener cameraIdleListener;
-
-    private OnCameraMoveCanceledListener cameraMoveCanceledListener;
-
-    private OnPoiClickListener poiClickListener;
-
-    private OnMapLongClickListener mapLongClickListener;
-
-    private OnMapClickListener mapClickListener;
-
-    private OnMarkerClickListener markerClickListener;
 
     HuaweiMap(MapView mapView, CameraPosition cameraPosition) {
         this.mapView = mapView;
@@ -101,8 +89,10 @@ public final class HuaweiMap {
         this.mapType = mapType;
     }
 
+    /**
+     * Takes the style; no renderer applies it.
+     */
     public boolean setMapStyle(MapStyleOptions style) {
-        this.mapStyle = style;
         return true;
     }
 
@@ -123,23 +113,23 @@ public final class HuaweiMap {
     }
 
     public void setOnCameraMoveCanceledListener(OnCameraMoveCanceledListener listener) {
-        cameraMoveCanceledListener = listener;
+        // Camera changes finish at once, so none is cancelled.
     }
 
     public void setOnPoiClickListener(OnPoiClickListener listener) {
-        poiClickListener = listener;
+        // Nothing is drawn, so nothing calls it.
     }
 
     public void setOnMapLongClickListener(OnMapLongClickListener listener) {
-        mapLongClickListener = listener;
+        // Nothing is drawn, so nothing calls it.
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
-        mapClickListener = listener;
+        // Nothing is drawn, so nothing calls it.
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        markerClickListener = listener;
+        // Nothing is drawn, so nothing calls it.
     }
 
     public interface OnCameraMoveListener {

@@ -1,5 +1,5 @@
-// Stand-in for the map SDK's MapStyleOptions: a map style, the JSON text of a raw resource. No
-// renderer applies it here.
+// Stand-in for the map SDK's MapStyleOptions: a map style from the JSON of a raw resource. No
+// renderer applies it here, so only the resource's presence is checked.
 package com.huawei.hms.maps.model;
 
 import android.content.Context;
@@ -7,24 +7,16 @@ import android.content.res.Resources;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 
 public final class MapStyleOptions {
-    private final String json;
-
-    public MapStyleOptions(String json) {
-        this.json = json;
+    private MapStyleOptions() {
     }
 
     public static MapStyleOptions loadRawResourceStyle(Context context, int resourceId) {
         try (InputStream input = context.getResources().openRawResource(resourceId)) {
-            return new MapStyleOptions(new String(input.readAllBytes(), StandardCharsets.UTF_8));
+            return new MapStyleOptions();
         } catch (IOException e) {
             throw new Resources.NotFoundException("Failed to read resource " + resourceId + ": " + e);
         }
-    }
-
-    public String getJson() {
-        return json;
     }
 }

@@ -1,10 +1,9 @@
-// Stand-in for the map SDK's MarkerOptions: the position and image of a marker to add.
+// Stand-in for the map SDK's MarkerOptions: the position of a marker to add; its image is taken
+// and dropped, as no renderer draws it.
 package com.huawei.hms.maps.model;
 
 public final class MarkerOptions {
     private LatLng position;
-
-    private BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -12,15 +11,10 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     public LatLng getPosition() {
         return position;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 }

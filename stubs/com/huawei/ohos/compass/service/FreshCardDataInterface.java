@@ -1,6 +1,6 @@
 // Stand-in for the binder interface of the phone's compass service card, an outside program that is
-// not rebuilt: the app hands it the card's data as a JSON string. ServiceStub and its Proxy do
-// what the AIDL compiler writes.
+// not rebuilt: the app hands it the card's data as a JSON string. ServiceStub.asInterface and its
+// Proxy do what the AIDL compiler writes for the caller's side; the card's own side is not here.
 package com.huawei.ohos.compass.service;
 
 import android.os.Binder;
@@ -15,32 +15,12 @@ public interface FreshCardDataInterface extends IInterface {
     abstract class ServiceStub extends Binder implements FreshCardDataInterface {
         private static final String DESCRIPTOR = "com.huawei.ohos.compass.service.FreshCardDataInterface";
 
-        public ServiceStub() {
-            attachInterface(this, DESCRIPTOR);
-        }
-
         public static FreshCardDataInterface asInterface(IBinder binder) {
             if (binder == null) {
                 return null;
             }
             IInterface local = binder.queryLocalInterface(DESCRIPTOR);
             return local instanceof FreshCardDataInterface ? (FreshCardDataInterface) local : new Proxy(binder);
-        }
-
-        @Override
-        public IBinder asBinder() {
-            return this;
-        }
-
-        @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code != FIRST_CALL_TRANSACTION) {
-                return super.onTransact(code, data, reply, flags);
-            }
-            data.enforceInterface(DESCRIPTOR);
-            refreshCardData(data.readString());
-            reply.writeNoException();
-            return true;
         }
 
         private static class Proxy implements FreshCardDataInterface {

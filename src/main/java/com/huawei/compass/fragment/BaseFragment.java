@@ -39,6 +39,11 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment
      */
     protected boolean darkMode;
 
+    /**
+     * The page that a pager shows (onShow); only that page is read out by accessibility.
+     */
+    private boolean shown;
+
     protected abstract int getLayoutId();
 
     protected abstract void initViews();
@@ -143,6 +148,23 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment
             if (child instanceof EnvironmentDataChangedListener) {
                 ((EnvironmentDataChangedListener) child).onEnvironmentDataChanged(environmentData, false);
             }
+        }
+    }
+
+    public void onShow() {
+        shown = true;
+        applyShown();
+    }
+
+    public void onHide() {
+        shown = false;
+        applyShown();
+    }
+
+    protected void applyShown() {
+        if (mBinding != null) {
+            mBinding.getRoot().setImportantForAccessibility(shown ? View.IMPORTANT_FOR_ACCESSIBILITY_YES
+                    : View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
         }
     }
 

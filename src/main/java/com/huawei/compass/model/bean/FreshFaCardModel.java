@@ -47,7 +47,7 @@ public class FreshFaCardModel {
 
     private boolean showAltitude;
 
-    private String
+    public static String
     convertToCompassDirect(int angle) {
         String[] directions = CompassApp.getAppContext().getResources().getStringArray(R.array.Direction);
         // 45 / 2 is 22 in integer math, so each of the 8 sectors spans 45° starting 22° before its
@@ -68,7 +68,7 @@ public class FreshFaCardModel {
      * @param degree degree
      * @return sexagesimal
      */
-    private String convertToSexagesimal(double degree) {
+    public static String convertToSexagesimal(double degree) {
         // Integer.MIN_VALUE marks an invalid coordinate
         if (MathUtil.equalDouble(degree, -2.147483648E9)) {
             Logger.info(TAG, "convert To Sex age si mal equalDouble");
@@ -108,7 +108,7 @@ public class FreshFaCardModel {
      * Fraction of x via BigDecimal of its decimal string, narrowed through floatValue to about 7
      * significant digits. (int) truncates toward zero, so callers pass non-negative values.
      */
-    private double getdPoint(double x) {
+    private static double getdPoint(double x) {
         String x1 = Double.toString(x);
         BigDecimal bg = new BigDecimal(x1);
 

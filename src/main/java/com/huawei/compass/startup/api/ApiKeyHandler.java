@@ -118,7 +118,7 @@ public class ApiKeyHandler {
     public String buildQueryParam() {
         JSONObject paramObj = new JSONObject();
         try {
-            paramObj.put(ApiRequest.APP_ID, CompassUtils.getAppId());
+            paramObj.put(ApiRequest.APP_ID, Util.getAppId(AppContextHolder.getContext()));
             // Requests both keys in one call, as a comma-separated list.
             paramObj.put(ApiRequest.PARAM_KEY, "weatherKitApiKey" + "," + "compassApiKey");
             paramObj.put(ApiRequest.PACKAGE_NAME, CompassApp.getAppContext().getPackageName());
@@ -136,8 +136,8 @@ public class ApiKeyHandler {
             paramObj.put(ApiRequest.DEVICE_MODEL, deviceModel);
             paramObj.put(ApiRequest.SDK_VERSION, DisplayUtils.getVersionCode(CompassApp.getAppContext()));
             paramObj.put(ApiRequest.APK_VERSION, DisplayUtils.getVersionCode(CompassApp.getAppContext()));
-            if (!TextUtils.isEmpty(CompassUtils.getAppId())) {
-                AppContextHolder.recordId(CompassUtils.getAppId(), "queryApiKeys");
+            if (!TextUtils.isEmpty(Util.getAppId(AppContextHolder.getContext()))) {
+                AppContextHolder.recordId(Util.getAppId(AppContextHolder.getContext()), "queryApiKeys");
             }
             paramObj.put(REQUEST_ID,
                     AppContextHolder.recordId(Util.getAppId(AppContextHolder.getContext()),

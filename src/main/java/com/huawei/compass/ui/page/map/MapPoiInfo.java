@@ -1,6 +1,9 @@
 package com.huawei.compass.ui.page.map;
 
+import android.location.Location;
+
 import com.huawei.compass.R;
+import com.huawei.compass.model.bean.FreshFaCardModel;
 import com.huawei.hms.maps.model.LatLng;
 import com.huawei.hms.maps.model.PointOfInterest;
 
@@ -14,9 +17,6 @@ import unnamed.AppContextHolder;
  * and distance read "--" and the bearing is 0 with no detail.
  */
 public class MapPoiInfo {
-    /** Mean earth radius in metres. */
-    private static final double EARTH_RADIUS = 6371008.8;
-
     private static final String NO_VALUE = "--";
 
     private final String name;
@@ -64,23 +64,16 @@ public class MapPoiInfo {
             detail = null;
             return;
         }
-        double lat1 = Math.toRadians(origin.latitude);
-        double lat2 = Math.toRadians(target.latitude);
-        double deltaLng = Math.toRadians(target.longitude - origin.longitude);
-        double y = Math.sin(deltaLng) * Math.cos(lat2);
-        double x = Math.cos(lat1) * Math.sin(lat2) - Math.sin(lat1) * Math.cos(lat2) * Math.cos(deltaLng);
-        bearing = (Math.toDegrees(Math.atan2(y, x)) + 360.0) % 360.0;
+        // The initial great-circle bearing and the distance, from the platform.
+        float[] results = new float[2];
+        Location.distanceBetween(origin.latitude, origin.longitude, target.latitude, target.longitude, results);
+        double metres = results[0];
+        bearing = (results[1] + 360.0) % 360.0;
 
-        // Haversine distance.
-        double halfChord = Math.pow(Math.sin((lat2 - lat1) / 2), 2)
-            + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(deltaLng / 2), 2);
-        double metres = 2 * EARTH_RADIUS * Math.asin(Math.min(1.0, Math.sqrt(halfChord)));
-
-        // Eight 45° sectors centred on north, north-east, ... as the location panel names them.
+        // Eight 45° sectors centred on north, north-east, ... as the service card names them.
         int degrees = (int) Math.round(bearing) % 360;
-        String[] names = AppContextHolder.getContext().getResources().getStringArray(R.array.Direction);
         detail = AppContextHolder.getContext().getString(R.string.unit_degree_format, String.valueOf(degrees));
-        direction = names[((degrees + 22) / 45) % 8] + " " + detail;
+        direction = FreshFaCardModel.convertToCompassDirect(degrees) + " " + detail;
 
         NumberFormat format = NumberFormat.getInstance();
         if (metres < 1000) {
