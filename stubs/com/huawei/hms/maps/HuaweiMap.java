@@ -1,7 +1,7 @@
 // Stand-in for the map SDK's HuaweiMap: the map's state without a renderer. It keeps the camera
-// position, map type and markers (a style is taken but not applied), and tells the camera listeners of each camera change at
-// once (there is no animation to wait for). Nothing is drawn, so no tap reaches the click
-// listeners.
+// position, map type and markers (a style is taken but not applied), and tells the camera
+// listeners of each camera change at once (there is no animation to wait for). Nothing is drawn,
+// so no tap reaches the click listeners.
 package com.huawei.hms.maps;
 
 import android.graphics.Point;
