@@ -3,13 +3,16 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.concurrent.Executor;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs work on the main thread.
  */
 public class MainThreadRunner {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+
+    private static final Scheduler MAIN_THREAD = Schedulers.from(MainThreadRunner::post);
 
     public static void post(Runnable runnable) {
         HANDLER.post(runnable);
@@ -20,9 +23,9 @@ public class MainThreadRunner {
     }
 
     /**
-     * The main thread as an executor, for Observable.observeOn.
+     * The main thread as a scheduler, for Observable.observeOn.
      */
-    public static Executor mainThread() {
-        return MainThreadRunner::post;
+    public static Scheduler mainThread() {
+        return MAIN_THREAD;
     }
 }

@@ -1,7 +1,7 @@
 package com.huawei.compass.network;
 
-import unnamed.Function;
-import unnamed.Observable;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Handler for Observable.retryWhen: subscribes again after each of the first maxRetries errors of

@@ -9,6 +9,8 @@ import com.huawei.hms.framework.network.restclient.annotate.POST;
 import com.huawei.hms.framework.network.restclient.annotate.Url;
 import com.huawei.hms.framework.network.restclient.hwhttp.RequestBody;
 
+import io.reactivex.Observable;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
@@ -16,8 +18,6 @@ import java.lang.reflect.Proxy;
 import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import unnamed.Observable;
 
 /**
  * Builds the REST service interfaces. A service method is annotated @POST; its parameters are

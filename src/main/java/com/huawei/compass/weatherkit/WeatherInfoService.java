@@ -7,7 +7,7 @@ import com.huawei.hms.framework.network.restclient.annotate.POST;
 import com.huawei.hms.framework.network.restclient.annotate.Url;
 import com.huawei.hms.framework.network.restclient.hwhttp.RequestBody;
 
-import unnamed.Observable;
+import io.reactivex.Observable;
 
 public interface WeatherInfoService {
     @POST

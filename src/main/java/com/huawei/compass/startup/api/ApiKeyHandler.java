@@ -23,6 +23,11 @@ import com.huawei.wisesecurity.ucs.credential.CredentialClient;
 import com.huawei.wisesecurity.ucs.credential.crypto.signer.CredentialSignAlg;
 import com.huawei.wisesecurity.ucs.credential.crypto.signer.CredentialSigner;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -34,12 +39,8 @@ import unnamed.AppContextHolder;
 import unnamed.CertificateUtils;
 import unnamed.CompassUtils;
 import unnamed.ConversationIdUtils;
-import unnamed.Consumer;
 import unnamed.DisplayUtils;
-import unnamed.Function;
 import unnamed.Logger;
-import unnamed.Observable;
-import unnamed.ThreadSchedulers;
 
 /**
  * API Key Handler
@@ -218,7 +219,7 @@ public class ApiKeyHandler {
                 ServiceFactory.getInstance().create(ApiKeyService.class)
                         .queryApiKey(url, signature, UriUtil.getHostByURI(url), body)
                         .map(ServiceFactory.getInstance()::parseResponse)
-                        .subscribeOn(ThreadSchedulers.io()).map(new Function<ResponseData, StartUpInfo>() {
+                        .subscribeOn(Schedulers.io()).map(new Function<ResponseData, StartUpInfo>() {
                             @Override
                             public StartUpInfo apply(ResponseData responseData) throws Exception {
                                 Logger.i(TAG, "query api key response");

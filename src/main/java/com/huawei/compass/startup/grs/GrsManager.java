@@ -5,21 +5,22 @@ import com.huawei.compass.network.RetryOnError;
 import com.huawei.compass.startup.model.StartUpInfo;
 import com.huawei.compass.startup.ucs.UcsManager;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
 import unnamed.AnalyticsManager;
-import unnamed.Consumer;
-import unnamed.Disposable;
-import unnamed.Function;
 import unnamed.Logger;
 import unnamed.MainThreadRunner;
-import unnamed.Observable;
-import unnamed.ObservableEmitter;
-import unnamed.OnSubscribe;
-import unnamed.ThreadSchedulers;
 
 /**
  *  GrsManager
@@ -62,14 +63,14 @@ public class GrsManager {
      * @return getGRSObservable isRefreshUcs flag
      */
     public Observable<StartUpInfo> getGRSObservable() {
-        return Observable.create(new OnSubscribe<StartUpInfo>() {
+        return Observable.create(new ObservableOnSubscribe<StartUpInfo>() {
                     @Override
                     public void subscribe(ObservableEmitter<StartUpInfo> emitter) throws Exception {
                         Logger.info(TAG, "Start Up Info");
                         emitter.onNext(new StartUpInfo());
                         emitter.onComplete();
                     }
-                }).observeOn(ThreadSchedulers.io())
+                }).observeOn(Schedulers.io())
             .map(new Function<StartUpInfo, StartUpInfo>() {
                 @Override
                 public StartUpInfo apply(StartUpInfo info) throws Exception {

@@ -2,13 +2,13 @@ package com.huawei.compass.startup.ucs;
 
 import com.huawei.compass.startup.model.StartUpInfo;
 
-import unnamed.ObservableEmitter;
-import unnamed.OnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Source of UcsManager's credential chain: emits the start-up info it was built with, then ends.
  */
-class InfoEmitter implements OnSubscribe<StartUpInfo> {
+class InfoEmitter implements ObservableOnSubscribe<StartUpInfo> {
     private final StartUpInfo info;
 
     InfoEmitter(StartUpInfo info) {

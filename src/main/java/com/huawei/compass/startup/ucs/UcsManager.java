@@ -14,13 +14,14 @@ import com.huawei.wisesecurity.ucs.common.log.ILogUcs;
 import com.huawei.wisesecurity.ucs.credential.Credential;
 import com.huawei.wisesecurity.ucs.credential.CredentialClient;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
 import unnamed.AppContextHolder;
-import unnamed.Function;
 import unnamed.Logger;
-import unnamed.Observable;
-import unnamed.ObservableEmitter;
-import unnamed.OnSubscribe;
-import unnamed.ThreadSchedulers;
 
 /**
  * Ucs Manager
@@ -62,13 +63,13 @@ public class UcsManager {
     }
 
     private Observable<StartUpInfo> getSecretKey(StartUpInfo startUpInfo) {
-        return Observable.create(new OnSubscribe<StartUpInfo>() {
+        return Observable.create(new ObservableOnSubscribe<StartUpInfo>() {
             @Override
             public void subscribe(ObservableEmitter<StartUpInfo> emitter) throws Exception {
                 emitter.onNext(startUpInfo);
                 emitter.onComplete();
             }
-        }).subscribeOn(ThreadSchedulers.io())
+        }).subscribeOn(Schedulers.io())
             .map(new Function<StartUpInfo, CredentialClient>() {
                 @Override
                 public CredentialClient apply(StartUpInfo info) throws Exception {
@@ -94,7 +95,7 @@ public class UcsManager {
                 }
             })
             .map(acli -> fetchCredential(startUpInfo, acli))
-            .subscribeOn(ThreadSchedulers.io());
+            .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -194,9 +195,9 @@ public class UcsManager {
         // refreshApiKeyIfNeeded gets both the argument and the emitted value; its refresh decision
         // reads the emitted one.
         return Observable.create(new InfoEmitter(info))
-                .subscribeOn(ThreadSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(startupinfo -> refreshApiKeyIfNeeded(info, startupinfo))
-                .subscribeOn(ThreadSchedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     // Rethrows checked exceptions without declaring them
