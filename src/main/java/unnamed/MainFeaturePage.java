@@ -49,6 +49,7 @@ public class MainFeaturePage extends ActivityBinding {
     private AnimatorSet animatorSet;
     View curtainView;
     private View settingButton;
+    private View settingWord;
 
     RelativeLayout[] featureViews = null;
     int currentPage;
@@ -75,6 +76,7 @@ public class MainFeaturePage extends ActivityBinding {
         viewPager = mainView.findViewById(R.id.viewpager);
         pageIndicator = mainView.findViewById(R.id.page_indicator);
         settingButton = view.findViewById(R.id.compass_setting);
+        settingWord = view.findViewById(R.id.compass_setting_word);
 
         // viewpager
         featureViews = new RelativeLayout[ViewMode.getValue(ViewMode.MAX)];
@@ -402,12 +404,14 @@ public class MainFeaturePage extends ActivityBinding {
         }
         if (!isVisible || MultiWindowParams.isInMultiWindow()) {
             settingButton.setVisibility(View.INVISIBLE);
+            settingWord.setVisibility(View.INVISIBLE);
             if (popupMenu != null) {
                 popupMenu.dismiss();
             }
             return;
         }
         settingButton.setVisibility(View.VISIBLE);
+        settingWord.setVisibility(View.VISIBLE);
     }
 
     private LocationDialogController getFirstRunController() {

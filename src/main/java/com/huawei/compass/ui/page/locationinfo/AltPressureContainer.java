@@ -62,6 +62,7 @@ public class AltPressureContainer extends FrameLayout {
 
     private long lastAltitudeTime;
     final ImageButton altNoDataButton;
+    private final View altNoDataWord;
 
     public AltPressureContainer(Context context) {
         this(context, null);
@@ -81,6 +82,7 @@ public class AltPressureContainer extends FrameLayout {
         altContainer = view.findViewById(R.id.alt_container);
         LinearLayout altDataContainer = view.findViewById(R.id.ll_alt_data);
         altNoDataButton = view.findViewById(R.id.image_alt_nodata);
+        altNoDataWord = view.findViewById(R.id.alt_nodata_word);
         // Strips the full-width colon from the button's spoken label. The layout must give this
         // button a content description, or construction fails here.
         String contentDescription = altNoDataButton.getContentDescription().toString();
@@ -164,6 +166,7 @@ public class AltPressureContainer extends FrameLayout {
                     altContainer.setContentDescription(contentDescription);
                     hideFailTips();
                     altNoDataButton.setVisibility(View.GONE);
+                    altNoDataWord.setVisibility(View.GONE);
                 } else {
                     Logger.log("AltPressureContainer", "set altitude default.");
                     String content = CompassApp.getAppContext().getResources().getString(R.string.compass_alt_loading);
@@ -173,6 +176,7 @@ public class AltPressureContainer extends FrameLayout {
                     altContainer.setContentDescription(contentDescription);
 
                     altNoDataButton.setVisibility(View.VISIBLE);
+                    altNoDataWord.setVisibility(View.VISIBLE);
                 }
                 applyColors();
             } else {
@@ -200,6 +204,7 @@ public class AltPressureContainer extends FrameLayout {
 
         hideFailTips();
         altNoDataButton.setVisibility(View.GONE);
+        altNoDataWord.setVisibility(View.GONE);
     }
 
     /**

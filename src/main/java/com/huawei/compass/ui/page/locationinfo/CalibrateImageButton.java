@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.huawei.compass.R;
 
@@ -24,6 +25,7 @@ import unnamed.ResourceHelper;
  */
 public class CalibrateImageButton extends FrameLayout {
     private ImageView icon;
+    private TextView word;
     private boolean calibrating;
     private ProgressBar progress;
     private ProgressBar progressReal;
@@ -46,6 +48,7 @@ public class CalibrateImageButton extends FrameLayout {
         View view = LayoutInflater.from(context)
             .inflate(R.layout.widget_calibrate_image_button, this, true);
         icon = view.findViewById(R.id.image);
+        word = view.findViewById(R.id.word);
         progress = view.findViewById(R.id.progress);
         progressReal = view.findViewById(R.id.progress_real);
     }
@@ -89,6 +92,7 @@ public class CalibrateImageButton extends FrameLayout {
         // Setting the current value again is ignored.
         if (!AppContextHolder.isLocationAvailable) {
             icon.setVisibility(View.VISIBLE);
+            word.setVisibility(View.VISIBLE);
             return;
         }
         if (this.calibrating == isCalibration) {
@@ -101,6 +105,7 @@ public class CalibrateImageButton extends FrameLayout {
         } else {
             icon.setVisibility(View.VISIBLE);
         }
+        word.setVisibility(icon.getVisibility());
         updateProgress();
     }
 
@@ -111,7 +116,9 @@ public class CalibrateImageButton extends FrameLayout {
                 .getDrawable(getContext(), R.drawable.ic_location_gps_dark) : ResourceHelper
                 .getDrawable(getContext(), R.drawable.ic_location_gps));
             icon.setContentDescription(getResources().getString(R.string.location_button));
+            word.setText(R.string.location_button);
             icon.setVisibility(View.VISIBLE);
+            word.setVisibility(View.VISIBLE);
             progress.setVisibility(View.GONE);
             progressReal.setVisibility(View.GONE);
             return;
@@ -131,6 +138,7 @@ public class CalibrateImageButton extends FrameLayout {
         }
         String contentDescription = getResources().getString(showRotateIcon ? R.string.refresh_button : R.string.location_button);
         icon.setContentDescription(contentDescription);
+        word.setText(contentDescription);
         updateProgress();
     }
 
