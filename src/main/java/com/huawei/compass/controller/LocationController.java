@@ -214,6 +214,14 @@ public class LocationController extends AbstractController {
         if (mContext == null) {
             return;
         }
+        if (misInitialize && netWorkLocationListener == null) {
+            netWorkLocationListener = new CompassLocationListener(
+                    LocationManager.NETWORK_PROVIDER, getModelManager());
+        }
+        if (misInitialize && gpsLocationListener == null) {
+            gpsLocationListener = new CompassLocationListener(LocationManager.GPS_PROVIDER,
+                    getModelManager());
+        }
         if (mLocationManager == null) {
             mLocationManager = (LocationManager) mContext
                     .getSystemService(Context.LOCATION_SERVICE);
@@ -261,6 +269,7 @@ public class LocationController extends AbstractController {
     }
 
     private void stopReceivingLocationUpdates() {
+        mHandler.removeCallbacks(gpsCheckRunnable);
         if (mLocationManager != null) {
             if (netWorkLocationListener != null) {
                 mLocationManager.removeUpdates(netWorkLocationListener);
