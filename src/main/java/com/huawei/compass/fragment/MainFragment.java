@@ -122,7 +122,7 @@ public class MainFragment extends BasePageFragment<FragmentMainBinding> {
         final List<Fragment> mFragments = new ArrayList<>();
         mFragments.add(mCompassFragment);
         mFragments.add(mLevelFragment);
-        updateFragmentState(mCompassFragment);
+        updateFragmentState(mFragments.get(mCurrentPage));
         MainPagerAdapter adapter =
                 new MainPagerAdapter(getChildFragmentManager(), mFragments);
         mBinding.viewPager.setAdapter(adapter);
