@@ -1007,9 +1007,6 @@ public class MapFragment
             clearPoiMarker();
         }
         poiShown = isVisible;
-        if (poiShown) {
-            return;
-        }
         updatePoiLayoutMargins();
         updateLogoPadding();
         if (poiShown) {
