@@ -46,6 +46,8 @@ public class CompassFaConnectManager implements ServiceConnection {
      */
     private volatile Handler handler;
 
+    private HandlerThread handlerThread;
+
     /**
      * Set only by an intentional unbind; while true, onBindingDied and onServiceDisconnected do
      * not rebind.
@@ -130,10 +132,9 @@ public class CompassFaConnectManager implements ServiceConnection {
      */
     private void
     accuracyChange() {
-        // Without a handler this change is not scheduled; a new thread is started and only a later
-        // call posts.
+        // Without a handler yet, the change is applied at once instead of being debounced.
         if (handler == null) {
-            initTread();
+            resetAccuracy.run();
         } else {
             handler.removeCallbacks(resetAccuracy);
             handler.postDelayed(resetAccuracy, 500);
@@ -151,18 +152,22 @@ public class CompassFaConnectManager implements ServiceConnection {
     }
 
     /**
-     * handler is set asynchronously on the new thread; each call starts another thread.
+     * handler is set asynchronously on the new thread; only the first call starts a thread.
      */
     private void
     initTread() {
-        new HandlerThread(TAG) {
+        if (handlerThread != null) {
+            return;
+        }
+        handlerThread = new HandlerThread(TAG) {
             @Override
             protected void
             onLooperPrepared() {
                 super.onLooperPrepared();
                 handler = new Handler(getLooper());
             }
-        }.start();
+        };
+        handlerThread.start();
     }
 
     private void
@@ -179,7 +184,7 @@ public class CompassFaConnectManager implements ServiceConnection {
             return;
         }
         if (handler == null) {
-            initTread();
+            refreshFaCardCompass();
         } else {
             // Later pushes are debounced: calls within 100 ms of each other yield one push.
             handler.removeCallbacks(freshCardRunnable);
@@ -284,12 +289,13 @@ public class CompassFaConnectManager implements ServiceConnection {
      */
     public void
     refreshFaCardCompass() {
-        if (freshCardDataService == null) {
+        FreshCardDataInterface service = freshCardDataService;
+        if (service == null) {
             return;
         }
         try {
             Logger.info(TAG, "fresh card");
-            freshCardDataService.refreshCardData(cardDataJson());
+            service.refreshCardData(cardDataJson());
         } catch (RemoteException e) {
             // Dropping the proxy makes the next connectService bind again instead of pushing.
             freshCardDataService = null;
