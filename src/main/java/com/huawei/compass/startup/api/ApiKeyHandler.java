@@ -183,11 +183,13 @@ public class ApiKeyHandler {
                 Logger.i(TAG, "UCS_ERROR_CODE UcsCryptoException");
                 return "";
             }
+            Logger.error(TAG, "signature UcsCryptoException, error code: " + e.getErrorCode());
         } catch (UcsException e) {
             if (((long)UCS_ERROR_CODE) == e.getErrorCode()) {
                 Logger.i(TAG, "UCS_ERROR_CODE UcsException");
                 return "";
             }
+            Logger.error(TAG, "signature UcsException, error code: " + e.getErrorCode());
         }
         // Reached when either exception carries a different code. Callers get null here, not "".
         return null;
