@@ -58,6 +58,11 @@ public class AccessibilityTextView extends TextView {
         // Acts only when the system font scale reaches the cap. E.g. cap 1.3: at system scale 1.15
         // nothing changes, at 2.0 the size becomes base × 1.3.
         if (fontScale < maxFontScale || maxFontScale <= 0) {
+            // A cap applied earlier is lifted: return to the size at the system font scale.
+            if (this.maxFontScale > 0 && fontScale >= this.maxFontScale && baseTextSize > 0) {
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, baseTextSize * fontScale);
+            }
+            this.maxFontScale = maxFontScale;
             return;
         }
 
