@@ -65,7 +65,7 @@ public class RotateRelativeLayout extends RelativeLayout
         }
         else
         {
-            preAngle = rotation % 360 + 360;
+            preAngle = (rotation % 360 + 360) % 360;
         }
         if (preAngle != lastRotation)
         {
