@@ -130,6 +130,7 @@ public class CalibratePage extends ActivityBinding {
             Logger.debug(TAG, "createCalibrateDoeView: Calibrate screen announcement");
             // The first help reminder comes 3 seconds after the screen announcement, and the
             // handler then repeats it every 6 seconds.
+            this.helpCount = 0;
             this.handler.sendEmptyMessageDelayed(1, 3000);
         }
         adjustLayout();
