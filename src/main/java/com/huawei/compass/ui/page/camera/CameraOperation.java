@@ -224,7 +224,9 @@ class CameraOperation implements CameraControl {
         // IllegalStateException show the toast.
         try {
             openAvailableCamera();
-            cameraStatus = CameraStatus.OPEN;
+            if (camera != null) {
+                cameraStatus = CameraStatus.OPEN;
+            }
         } catch (IllegalStateException e) {
             Logger.error(logTag, "openCamera, camera has released: IllegalStateException");
         } catch (Exception e) {

@@ -3,6 +3,8 @@ package com.huawei.compass.ui.page.camera;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,15 +73,23 @@ public class CameraModeTest {
         return activity.findViewById(R.id.level_real_view);
     }
 
+    private void addCamera() {
+        ShadowCamera.addCameraInfo(1, new Camera.CameraInfo());
+        shadowOf(app.getSystemService(CameraManager.class))
+                .addCamera("1", ShadowCameraCharacteristics.newCameraCharacteristics());
+    }
+
     /** Holds the phone upright with the camera permitted, until the preview runs. */
     private MainActivity openCamera() {
+        addCamera();
+        return holdUpright();
+    }
+
+    private MainActivity holdUpright() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         // what the start button stores once the user has turned camera mode on
         CompassUtils.saveBoolean(app, "cameraPermissionSpName", "cameraPermissionKey", false);
         CompassUtils.saveBoolean(app, "cameraPermissionSpName", "showRealShowTipsKey", false);
-        ShadowCamera.addCameraInfo(1, new Camera.CameraInfo());
-        shadowOf(app.getSystemService(CameraManager.class))
-                .addCamera("1", ShadowCameraCharacteristics.newCameraCharacteristics());
         MainActivity activity = start();
 
         hold(activity, 80);
@@ -139,6 +149,20 @@ public class CameraModeTest {
         controller.pause();
         idleAllLoopers();
         assertTrue(shadowOf(camera).isReleased());
+    }
+
+    @Test
+    public void aCameraThatCouldNotOpenOpensOnTheNextResume() {
+        // No camera can be had at first, as when another app holds it.
+        MainActivity activity = holdUpright();
+        assertNull(camera(activity));
+        controller.pause();
+        idleAllLoopers();
+        addCamera();
+        controller.resume();
+        hold(activity, 80);
+        idleAllLoopers();
+        assertNotNull(camera(activity));
     }
 
     @Test
