@@ -114,7 +114,7 @@ public class LeveRealLayout extends View {
                     degreeModel.setHeightOffset(degreeModel.getDisplayRotation());
                     recording = true;
                 }
-                if (recording && !recordTipShown && ((System.currentTimeMillis() - touchTime) / 1000) > 1) {
+                if (!recording && !recordTipShown && ((System.currentTimeMillis() - touchTime) / 1000) > 1) {
                     recordTipShown = true;
                     HwCompassBigDataReport.reportComRealLevelRecordDegree(context, "Real Level Record Degree");
                 }
