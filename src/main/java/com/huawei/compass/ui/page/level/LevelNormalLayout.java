@@ -157,14 +157,14 @@ public class LevelNormalLayout extends View {
 
     /**
      * The center is half the measured size, e.g. 1080x1920 gives (540, 960); the drawer is rebuilt
-     * only when that point moves.
+     * only when that point moves or no drawer exists.
      */
     private void updateCenter() {
         int oldX = center.x;
         int oldY = center.y;
         center.x = getMeasuredWidth() / 2;
         center.y = getMeasuredHeight() / 2;
-        if (center.x == oldX && center.y == oldY) {
+        if (center.x == oldX && center.y == oldY && scaleDrawer != null) {
             return;
         }
         // 刻度绘制中心发生变化时，需要重新初始化drawer
