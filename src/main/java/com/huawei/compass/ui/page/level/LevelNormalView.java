@@ -251,9 +251,12 @@ public class LevelNormalView extends LevelInfoView {
 
     /**
      * Returns the nearest of 0, 90, 180 or 270 within 45. A gap of exactly 45 goes to the value
-     * checked first. Angles below -45, such as -100, match no case, are logged and give 0.
+     * checked first. Angles below -45 are first moved up by 360, so -100 gives 270.
      */
     private int snapDegree(float degree) {
+        if (degree < -45) {
+            degree += 360;
+        }
         if (Math.abs(degree) <= 45) {
             return 0;
         }
