@@ -219,9 +219,8 @@ public class LevelRealPage extends LevelInfoView {
         float[] data2 = angleHistoryY.clone();
         Arrays.sort(data2);
         medianAngles[1] = data2[data2.length / 2];
-        // Redraw only when a rounded angle changed. X is compared with its median and Y with the
-        // raw accelerometer reading.
-        if (Math.round(smoothedAngleX) != Math.round(medianAngles[0]) || Math.round(smoothedAngleY) != Math.round(accelerometer[1])) {
+        // Redraw only when a rounded angle changed. X and Y are each compared with their median.
+        if (Math.round(smoothedAngleX) != Math.round(medianAngles[0]) || Math.round(smoothedAngleY) != Math.round(medianAngles[1])) {
             // While updates are off, history and medians still advance, so the dial resumes from
             // current data.
             if (updateEnabled) {
