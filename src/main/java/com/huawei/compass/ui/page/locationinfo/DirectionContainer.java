@@ -150,7 +150,7 @@ public class DirectionContainer extends ConstraintLayout {
             }
             int directScaleMargin = getDimensionPixels(R.dimen.margin_xs_vertical) + getDimensionPixels(
                     R.dimen.margin_m_vertical) + getDimensionPixels(R.dimen.north_string_margin_end);
-            int northLeftWidth = maxTextSize > 0 ? maxTextSize : leftTopText.getWidth();
+            int northLeftWidth = leftTopText.getWidth();
             if (northLeftWidth <= 0) {
                 northLeftWidth = getDimensionPixels(R.dimen.north_string_max_width);
             }
