@@ -221,6 +221,18 @@ public class DialogUtil {
 
         // show() creates and displays the dialog, so the caller receives it already showing.
         mAlertDialog = mAlertDialogBuilder.show();
+        mAlertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (null != dismissButtonClickListener) {
+                    if (null != checkBox) {
+                        dismissButtonClickListener.check(checkBox.isChecked());
+                    }
+                    dismissButtonClickListener.onClick();
+                }
+            }
+        });
 
         return mAlertDialog;
     }
