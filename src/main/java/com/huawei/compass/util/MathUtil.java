@@ -185,13 +185,12 @@ public class MathUtil {
             }
         }
 
-        // The unclamped distance is what moves the angle. The clamped value only picks the
-        // interpolator input.
+        // The unclamped distance moves the angle and picks the interpolator input.
         float distance = toAngelY - mDirectAngelY;
         // With the default factor, AccelerateInterpolator returns t*t, so 0.25 moves 6.25% of the
-        // distance. 350 toward 370 gives 351.25.
+        // distance and 0.59 about 34.8%. 350 toward 370 gives 356.96.
         float input = mInterpolator
-                .getInterpolation((Math.abs(value) > 10.0f) ? 0.59f : 0.25f);
+                .getInterpolation((Math.abs(distance) > 10.0f) ? 0.59f : 0.25f);
         float mCurrentDirecangelY = normalizeDegree(mDirectAngelY
                 + (input * distance));
 
@@ -212,7 +211,7 @@ public class MathUtil {
 
         float distance = toRadius - oldRadius;
         float input = mInterpolator
-                .getInterpolation((Math.abs(value) > 1.0f) ? 0.5f : 0.3f);
+                .getInterpolation((Math.abs(distance) > 1.0f) ? 0.5f : 0.3f);
         // The radius is also reduced modulo 360 like an angle.
         float newValues = normalizeDegree(oldRadius + (input * distance));
 
@@ -234,9 +233,9 @@ public class MathUtil {
 
         float distance = toAngelY - oldAngle;
         // The step is 0.09 (0.3 squared) or 0.25 (0.5 squared) of the distance. There is no ±180
-        // wrap, so 350 toward 10 moves to 319.4.
+        // wrap, so 350 toward 10 moves to 265.
         float input = mInterpolator
-                .getInterpolation((Math.abs(value) > 1.0f) ? 0.5f : 0.3f);
+                .getInterpolation((Math.abs(distance) > 1.0f) ? 0.5f : 0.3f);
         float newValues = normalizeDegree(oldAngle + (input * distance));
 
         return newValues;
@@ -261,9 +260,9 @@ public class MathUtil {
         }
 
         float distance = toAngelY - mDirectAngelY;
-        // The step is 9% or 25% of the shortest-way distance, depending on the clamped value.
+        // The step is 9% or 25% of the shortest-way distance, depending on the distance.
         float input = mInterpolator
-                .getInterpolation((Math.abs(value) > 0.2f) ? 0.5f : 0.3f);
+                .getInterpolation((Math.abs(distance) > 0.2f) ? 0.5f : 0.3f);
         float mCurrentDirecangelY = normalizeDegree(mDirectAngelY
                 + (input * distance));
 
