@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the bottom padding at half the list height minus half the height of the view found at
- * position childCount - 1, so that view can be scrolled up to the middle.
+ * the last adapter position, so that view can be scrolled up to the middle.
  */
 class BottomPaddingScrollListener extends RecyclerView.OnScrollListener {
     final HwRecyclerView recyclerView;
@@ -21,7 +21,7 @@ class BottomPaddingScrollListener extends RecyclerView.OnScrollListener {
         if (layoutManager == null) {
             return;
         }
-        int itemNum = layoutManager.getChildCount();
+        int itemNum = layoutManager.getItemCount();
         if (itemNum < 1) {
             return;
         }
