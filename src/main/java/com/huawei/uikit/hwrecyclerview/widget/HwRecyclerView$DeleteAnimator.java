@@ -149,9 +149,8 @@ class HwRecyclerView$DeleteAnimator {
         }
         if (currentHeight == 0) {
             RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(itemView);
-            viewHolder.k();
-            // Cleared so that a later restore passes false again.
-            needsRecycle = false;
+            // Saved so that a later restore gives back the holder's own recyclable state.
+            needsRecycle = viewHolder.k();
             viewHolder.u(false);
         }
 
