@@ -66,7 +66,6 @@ class HwRecyclerView$FlingRunnable implements Runnable {
         recyclerView.lastScrollY = y;
         // The scroller has not moved yet, so wait for the next frame.
         if (dy == 0 && recyclerView.lastScrollY == 0) {
-            recyclerView.postOnAnimation(this);
             return;
         }
         int screenHeight = recyclerView.linkedView.linkedViewHeight();
