@@ -77,7 +77,12 @@ public class HwScaleLayoutCallback extends HwLinearLayoutManager$LayoutCallback 
         }
         if (parent.getAdapter() != null) {
             parent.getChildAdapterPosition(child);
-            throw new NullPointerException();
+            float center = parent.getHeight() / BASE_SCALE;
+            float offset = (child.getTop() + child.getBottom()) / BASE_SCALE - center;
+            float scale = Math.max(MIN_SCALE, MAX_SCALE + scaleCoefficient * offset * offset);
+            child.setScaleX(scale);
+            child.setScaleY(scale);
+            applyScaleRecursively(child, scale);
         }
     }
 }
