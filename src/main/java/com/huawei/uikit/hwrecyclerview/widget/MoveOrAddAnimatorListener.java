@@ -41,7 +41,11 @@ class MoveOrAddAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        this.itemAnimator.dispatchMoveStarting(this.holder);
+        if(this.isMove) {
+            this.itemAnimator.dispatchMoveStarting(this.holder);
+        } else {
+            this.itemAnimator.dispatchAddStarting(this.holder);
+        }
     }
 
     @Override
