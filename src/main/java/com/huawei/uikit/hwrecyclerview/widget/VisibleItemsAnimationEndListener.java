@@ -31,6 +31,5 @@ class VisibleItemsAnimationEndListener extends AnimatorListenerAdapter {
             recyclerView.visibleItemInfos.get(i).restore();
         }
         recyclerView.onBindViewHolder(adapter, 0, size - 1, false);
-        throw null;
     }
 }
