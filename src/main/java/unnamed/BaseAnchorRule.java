@@ -69,8 +69,8 @@ public abstract class BaseAnchorRule implements Dependency {
          max = owner.maxWidth;
          limited = Math.max(owner.minWidth, size);
          if (max > 0) {
-            // the upper bound is taken against the requested size
-            limited = Math.min(max, size);
+            // the upper bound is taken against the size after the lower bound
+            limited = Math.min(max, limited);
          }
 
          if (limited == size) {
@@ -81,7 +81,7 @@ public abstract class BaseAnchorRule implements Dependency {
          max = owner.maxHeight;
          limited = Math.max(owner.minHeight, size);
          if (max > 0) {
-            limited = Math.min(max, size);
+            limited = Math.min(max, limited);
          }
 
          if (limited == size) {
