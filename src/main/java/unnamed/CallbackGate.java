@@ -28,7 +28,7 @@ public final class CallbackGate {
                 return;
             }
             this.listener = listener;
-            if (!started) {
+            if (!started || listener == null) {
                 return;
             }
         }
