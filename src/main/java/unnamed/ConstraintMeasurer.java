@@ -76,13 +76,13 @@ public class ConstraintMeasurer
         boolean canMeasureDirectly = ensureHeightAfraid
                 && ((widthSpec == 1073741824 && heightSpec == 1073741824) || ensureWidthAfraid);
 
-        // On the direct path, each axis with spec value 1073741824 is first forced to the smaller
-        // of its minimum and the given size. For example, a minimum width of 500 with widthSize
+        // On the direct path, each axis with spec value 1073741824 is first forced to the given
+        // size. For example, a minimum width of 500 with widthSize
         // 400 gives 400.
         if (canMeasureDirectly)
         {
-            int minWidth = Math.min(container.getMinWidth(), widthSize);
-            int minHeight = Math.min(container.getMinHeight(), heightSize);
+            int minWidth = widthSize;
+            int minHeight = heightSize;
             if (widthSpec == 1073741824 && container.getWidth() != minWidth)
             {
                 container.setWidth(minWidth);
