@@ -295,6 +295,7 @@ public class DialogUtils {
             activity.startActivity(intent);
         } catch (IllegalStateException exception) {
             Logger.error(TAG, " -- init IllegalStateException !!");
+            return false;
         } catch (ActivityNotFoundException e) {
             Logger.error(TAG, "redirectToPermissionRequest startActivity ActivityNotFoundException");
             return false;
@@ -348,8 +349,10 @@ public class DialogUtils {
             dialog.show();
         } catch (IllegalArgumentException e) {
             Logger.error(TAG, "showDialogSafely " + tips + " IllegalArgumentException");
+            currentDialog = null;
         } catch (Exception e) {
             Logger.error(TAG, "showDialogSafely " + tips + " e:" + e.getClass().getSimpleName());
+            currentDialog = null;
         }
         return dialog;
     }
