@@ -11,7 +11,7 @@ public class LoaderInfo extends androidx.lifecycle.r
 	@Override
 	public void h(Object obj)
 	{
-		super.h(null);
+		super.h(obj);
 	}
 
 	@Override
