@@ -201,7 +201,9 @@ public class LocationController extends BaseController {
       Logger.info(tag, "onResume isInitialize -- true");
       return;
     }
-    this.nmeaListener = new NmeaListener(getModelManager());
+    if (this.nmeaListener == null) {
+      this.nmeaListener = new NmeaListener(getModelManager());
+    }
     setReceivingUpdates(true);
     this.initialized = true;
   }
