@@ -145,7 +145,7 @@ public class LocationDialogController
     }
 
     public void notifyDialog(String key, int action) {
-        // Unlike showDialog, this never records the key, so repeated calls post the action again.
+        // Unlike showDialog, this does nothing while the key is already active.
         if (this.activeDialogs.contains(key)) {
             return;
         }
@@ -154,6 +154,7 @@ public class LocationDialogController
             return;
         }
         ((DialogEnvironmentData) abstractModelManager.getEnvironmentData(DialogEnvironmentData.class)).setAction(action, 1);
+        this.activeDialogs.add(key);
     }
 
     public boolean checkOpenLocation() {
