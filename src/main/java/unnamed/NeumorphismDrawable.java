@@ -81,7 +81,7 @@ public class NeumorphismDrawable extends RoundRectDrawable {
             // square: snap the angle to the nearest multiple of 45 degrees
             gradientAngle = angle;
             // E.g. 100 gives remainder 10 and snaps to 90; 115 gives 25 and snaps to 135.
-            float remainder = gradientAngle % 45;
+            float remainder = ((gradientAngle % 45) + 45) % 45;
             gradientAngle -= remainder;
             if (!(remainder < 22.5F)) {
               gradientAngle += 45.0F;
