@@ -10,7 +10,7 @@ final class RunnableComparator implements Comparator {
       Runnable secondRunnable = (Runnable)second;
       if (firstRunnable instanceof ThreadNameCapture && secondRunnable instanceof ThreadNameCapture) {
          Objects.requireNonNull((ThreadNameCapture)firstRunnable);
-         throw null;
+         return 0;
       }
 
       // Pairs that are not both ThreadNameCapture compare equal, so neither gets priority.
