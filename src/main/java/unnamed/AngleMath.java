@@ -164,15 +164,15 @@ public class AngleMath {
         if (isGreaterThan(Math.abs(f3), 1.0f)) {
             f4 = f3 > 0.0f ? 1.0f : -1.0f;
         }
-        // The default AccelerateInterpolator squares its input, so each call moves 0.09 of the gap
-        // toward f.
-        return normalizeAngle(interpolator.getInterpolation(Math.abs(f4) > 1.0f ? 0.5f : 0.3f) * f3 + f2);
+        // The default AccelerateInterpolator squares its input, so each call moves 0.25 of a gap
+        // over 1 toward f, and 0.09 of a smaller one.
+        return normalizeAngle(interpolator.getInterpolation(Math.abs(f3) > 1.0f ? 0.5f : 0.3f) * f3 + f2);
     }
 
     public static float interpolateDegreeAngle(float f, float f2) {
         float f3 = f - f2;
         // Unwraps the target so the step takes the short way around. With f 10 and f2 350, f
-        // becomes 370, the gap is 20, and the result is 351.25.
+        // becomes 370, the gap is 20, and the result is 356.96.
         if (isGreaterThan(f3, 180.0f)) {
             f -= 360.0f;
         } else if (isGreaterThan((-180.0f) - f3, 0.0f)) {
@@ -185,7 +185,7 @@ public class AngleMath {
         if (isGreaterThan(Math.abs(f4), 10.0f)) {
             f5 = f4 > 0.0f ? 10.0f : -10.0f;
         }
-        return normalizeAngle(interpolator.getInterpolation(Math.abs(f5) > 10.0f ? 0.59f : 0.25f) * f4 + f2);
+        return normalizeAngle(interpolator.getInterpolation(Math.abs(f4) > 10.0f ? 0.59f : 0.25f) * f4 + f2);
     }
 
     public static float interpolateFineAngle(float f, float f2) {
@@ -202,8 +202,8 @@ public class AngleMath {
         if (isGreaterThan(Math.abs(f5), 0.2f)) {
             f6 = f5 > 0.0f ? 0.2f : -0.2f;
         }
-        // Uses the same unwrapping as above, moving 0.09 of the gap.
-        return normalizeAngle(interpolator.getInterpolation(Math.abs(f6) > 0.2f ? 0.5f : 0.3f) * f5 + f2);
+        // Uses the same unwrapping as above, moving 0.25 of a gap over 0.2 and 0.09 of a smaller one.
+        return normalizeAngle(interpolator.getInterpolation(Math.abs(f5) > 0.2f ? 0.5f : 0.3f) * f5 + f2);
     }
 
     public static void quaternionToEulerInto(float[] fArr, float[] fArr2) {
