@@ -2,7 +2,7 @@ package com.huawei.agconnect;
 
 import com.huawei.agconnect.core.service.auth.Token;
 
-import unnamed.A7;
+import unnamed.Task;
 
 /** Custom authentication plug-in
  *
@@ -15,5 +15,5 @@ public interface CustomAuthProvider {
      * @param forceReload whether to force a reload
      * @return the tokens
      */
-    A7<Token> getTokens(boolean forceReload);
+    Task<Token> getTokens(boolean forceReload);
 }

@@ -1,6 +1,6 @@
 package com.huawei.agconnect.core.service;
 
-import unnamed.A7;
+import unnamed.Task;
 
 /** Endpoint interface
  *
@@ -13,5 +13,5 @@ public interface EndpointService {
      * @param forceReload whether to force a reload
      * @return the endpoint domain
      */
-    A7<String> getEndpointDomain(boolean forceReload);
+    Task<String> getEndpointDomain(boolean forceReload);
 }

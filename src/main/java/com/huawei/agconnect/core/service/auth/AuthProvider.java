@@ -1,6 +1,6 @@
 package com.huawei.agconnect.core.service.auth;
 
-import unnamed.A7;
+import unnamed.Task;
 
 /**
  * Provides authentication tokens.
@@ -33,7 +33,7 @@ public interface AuthProvider {
      *
      * @return the tokens
      */
-    A7<Token> getTokens();
+    Task<Token> getTokens();
 
     /**
      * get the tokens
@@ -41,5 +41,5 @@ public interface AuthProvider {
      * @param forceReload whether to force a reload
      * @return the tokens
      */
-    A7<Token> getTokens(boolean forceReload);
+    Task<Token> getTokens(boolean forceReload);
 }

@@ -1,6 +1,6 @@
 package com.huawei.agconnect.core.service.auth;
 
-import unnamed.A7;
+import unnamed.Task;
 
 /**
  * Provides credential tokens
@@ -13,7 +13,7 @@ public interface CredentialsProvider {
      *
      * @return the tokens
      */
-    A7<Token> getTokens();
+    Task<Token> getTokens();
 
     /**
      * get the tokens
@@ -21,5 +21,5 @@ public interface CredentialsProvider {
      * @param forceReload whether to force a reload
      * @return the tokens
      */
-    A7<Token> getTokens(boolean forceReload);
+    Task<Token> getTokens(boolean forceReload);
 }

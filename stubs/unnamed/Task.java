@@ -2,5 +2,5 @@
 // sign-in service is not rebuilt: nothing here creates or runs such a task.
 package unnamed;
 
-public interface A7<T> {
+public interface Task<T> {
 }
