@@ -8,8 +8,8 @@ import android.widget.AbsListView;
 final class AbsListFastScrollListener implements HwScrollbarView.OnFastScrollListener {
     final AbsListView listView;
 
-    AbsListFastScrollListener(AbsListView params) {
-        this.listView = params;
+    AbsListFastScrollListener(AbsListView listView) {
+        this.listView = listView;
     }
 
     /**

@@ -8,8 +8,8 @@ import android.widget.ScrollView;
 final class ScrollViewFastScrollListener implements HwScrollbarView.OnFastScrollListener {
     final ScrollView scrollView;
 
-    ScrollViewFastScrollListener(ScrollView params) {
-        this.scrollView = params;
+    ScrollViewFastScrollListener(ScrollView scrollView) {
+        this.scrollView = scrollView;
     }
 
     /**

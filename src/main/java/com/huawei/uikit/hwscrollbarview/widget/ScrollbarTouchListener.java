@@ -9,8 +9,8 @@ import android.view.View;
 class ScrollbarTouchListener implements View.OnTouchListener {
     final HwScrollbarView scrollbarView;
 
-    ScrollbarTouchListener(HwScrollbarView params) {
-        this.scrollbarView = params;
+    ScrollbarTouchListener(HwScrollbarView scrollbarView) {
+        this.scrollbarView = scrollbarView;
     }
 
     @Override
