@@ -50,7 +50,7 @@ class HwRecyclerView$DeleteAnimator {
 
     OverlayDrawable overlayDrawable;
 
-    boolean needsRecycle;
+    boolean wasRecyclable;
 
     /**
      * original height of the item view
@@ -98,18 +98,18 @@ class HwRecyclerView$DeleteAnimator {
     /**
      * Update the view height of the item to be deleted
      *
-     * @param value the view height of the item to be deleted
+     * @param height the view height of the item to be deleted
      * @param offset The delta of the newly inserted item
      * @return delta height after updating the view height of the item to be deleted
      */
-    private int updateHeight(int value, int offset) {
+    private int updateHeight(int height, int offset) {
         // Starts from the inserted item's delta; the height given up by this item in this frame is
         // added on top.
         int newDelta = offset;
-        // Keeps the previous height, so the shrink this frame is dy - currentHeight, e.g. 80 to 60
+        // Keeps the previous height, so the shrink this frame is previousHeight - currentHeight, e.g. 80 to 60
         // adds 20.
-        int dy = currentHeight;
-        currentHeight = value;
+        int previousHeight = currentHeight;
+        currentHeight = height;
         if (itemView == null) {
             return 0;
         }
@@ -132,17 +132,17 @@ class HwRecyclerView$DeleteAnimator {
                 } else if (lastTop < top) {
                     // The view moved down, so the snapshot is raised by this frame's shrink to
                     // keep it in place.
-                    overlayDrawable.setPosition(itemView.getLeft(), dy - currentHeight + top);
+                    overlayDrawable.setPosition(itemView.getLeft(), previousHeight - currentHeight + top);
                 } else {
                     overlayDrawable.setPosition(itemView.getLeft(), top);
                 }
                 // Negative as the item shrinks, e.g. original 100 and current 60 give -40.
                 overlayDrawable.setOffset(0, currentHeight - originalHeight);
-                newDelta += dy - currentHeight;
+                newDelta += previousHeight - currentHeight;
             } else if (currentHeight == 0 && overlayAdded) {
                 overlay.remove(overlayDrawable);
                 overlayDrawable = null;
-                newDelta += dy;
+                newDelta += previousHeight;
             } else {
                 Log.e(TAG, "invalid height");
             }
@@ -150,8 +150,8 @@ class HwRecyclerView$DeleteAnimator {
         if (currentHeight == 0) {
             RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(itemView);
             // Saved so that a later restore gives back the holder's own recyclable state.
-            needsRecycle = viewHolder.k();
-            viewHolder.u(false);
+            wasRecyclable = viewHolder.isRecyclable();
+            viewHolder.setIsRecyclable(false);
         }
 
         // Saved so the next frame can tell which way the view moved.
@@ -204,7 +204,7 @@ class HwRecyclerView$DeleteAnimator {
             itemView.getLayoutParams().height = originalHeight;
             itemView.requestLayout();
             if (currentHeight == 0) {
-                recyclerView.getChildViewHolder(itemView).u(needsRecycle);
+                recyclerView.getChildViewHolder(itemView).setIsRecyclable(wasRecyclable);
             }
         }
         finished = true;
