@@ -76,7 +76,6 @@ public class HwScaleLayoutCallback extends HwLinearLayoutManager$LayoutCallback 
             return;
         }
         if (parent.getAdapter() != null) {
-            parent.getChildAdapterPosition(child);
             float center = parent.getHeight() / BASE_SCALE;
             float offset = (child.getTop() + child.getBottom()) / BASE_SCALE - center;
             float scale = Math.max(MIN_SCALE, MAX_SCALE + scaleCoefficient * offset * offset);

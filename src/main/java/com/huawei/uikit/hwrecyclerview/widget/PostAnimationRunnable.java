@@ -1,7 +1,5 @@
 package com.huawei.uikit.hwrecyclerview.widget;
 
-import unnamed.ViewCompat;
-
 /**
  * Keeps scrolling during a drag by posting itself again on each animation frame.
  */
@@ -19,7 +17,6 @@ class PostAnimationRunnable implements Runnable {
 
             // The queued scrollRunnable is removed before this runnable is posted again.
             this.helper.recyclerView.removeCallbacks(this.helper.scrollRunnable);
-            int apiLevel = ViewCompat.apiLevel;
             this.helper.recyclerView.postOnAnimation(this);
         }
     }
