@@ -60,7 +60,6 @@ class HwRecyclerView$FlingRunnable implements Runnable {
         if (recyclerView.flingElapsed == 0 && time != startTime) {
             recyclerView.flingElapsed = time - startTime;
         }
-        final int[] mTempArray = consumed;
         int y = recyclerView.scroller.getCurrY();
         int dy = y - recyclerView.lastScrollY;
         recyclerView.lastScrollY = y;
@@ -71,8 +70,8 @@ class HwRecyclerView$FlingRunnable implements Runnable {
         int screenHeight = recyclerView.linkedView.linkedViewHeight();
         recyclerView.startNestedScroll(View.SCROLL_AXIS_VERTICAL, 0);
         // Only the part left after the nested parent's pre-scroll is used.
-        if (recyclerView.dispatchNestedPreScroll(0, dy, mTempArray, null, 0)) {
-            dy -= mTempArray[1];
+        if (recyclerView.dispatchNestedPreScroll(0, dy, consumed, null, 0)) {
+            dy -= consumed[1];
         }
         // Fully consumed by the parent; nothing more to do this frame.
         if (dy == 0) {
