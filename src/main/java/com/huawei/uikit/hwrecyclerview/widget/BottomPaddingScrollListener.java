@@ -27,10 +27,10 @@ class BottomPaddingScrollListener extends RecyclerView.OnScrollListener {
         }
         View endItem = layoutManager.findViewByPosition(itemNum - 1);
         if (endItem != null) {
-            int endItemHeightHalf = endItem.getHeight();
+            int endItemHeight = endItem.getHeight();
             // For example, a 1000 px tall list and a 200 px tall view give 500 - 100 = 400 px of
             // bottom padding.
-            int newPadding = (int) (this.recyclerView.getHeight() * 0.5f - endItemHeightHalf * 0.5f);
+            int newPadding = (int) (this.recyclerView.getHeight() * 0.5f - endItemHeight * 0.5f);
             // Padding is only set when it changes, and the old value is saved in
             // previousPaddingBottom first.
             if (this.recyclerView.getPaddingBottom() != newPadding) {
