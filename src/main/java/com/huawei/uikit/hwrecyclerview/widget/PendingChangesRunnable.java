@@ -11,9 +11,9 @@ class PendingChangesRunnable implements Runnable {
 
     final List changes;
 
-    PendingChangesRunnable(HwDefaultItemAnimator animator, List list) {
-        this.itemAnimator = animator;
-        this.changes = list;
+    PendingChangesRunnable(HwDefaultItemAnimator itemAnimator, List changes) {
+        this.itemAnimator = itemAnimator;
+        this.changes = changes;
     }
 
     @Override

@@ -13,9 +13,9 @@ class PendingHoldersRunnable implements Runnable {
 
     final List holders;
 
-    PendingHoldersRunnable(HwDefaultItemAnimator itemAnimator, List list) {
+    PendingHoldersRunnable(HwDefaultItemAnimator itemAnimator, List holders) {
         this.itemAnimator = itemAnimator;
-        this.holders = list;
+        this.holders = holders;
     }
 
     @Override

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 class SnapScroller extends LinearSmoothScroller {
     final HwLinearSnapHelper snapHelper;
 
-    SnapScroller(HwLinearSnapHelper instance, Context context) {
+    SnapScroller(HwLinearSnapHelper snapHelper, Context context) {
         super(context);
-        this.snapHelper = instance;
+        this.snapHelper = snapHelper;
     }
 
     @Override

@@ -31,8 +31,8 @@ class SpringFlingScroller extends ComparisonTolerance {
 
     private long mStartTime;
 
-    SpringFlingScroller(float startValue, float endValue, float distance, float endPosition, float velocity) {
-        super(startValue, endValue, DEFAULT_THRESHOLD);
+    SpringFlingScroller(float stiffness, float dampingRatio, float distance, float endPosition, float velocity) {
+        super(stiffness, dampingRatio, DEFAULT_THRESHOLD);
         offset = distance;
         currentPosition = distance;
         this.velocity = velocity;
