@@ -62,25 +62,25 @@ class HwRecyclerView$OverScrollRunnable implements Runnable {
             return;
         }
         finished = scroller.advanceFrame();
-        final float targetRatio = scroller.getCurrentPosition();
+        final float position = scroller.getCurrentPosition();
         if (recyclerView.isChainAnimationEnabled()) {
             int delta;
             // direction 1 is the vertical over-scroll
             if (direction == 1) {
                 float translationY = recyclerView.getTranslationY();
                 // Truncated toward zero, e.g. translation 30.0 and target 12.6 give 17.
-                delta = (int) (translationY - targetRatio);
+                delta = (int) (translationY - position);
             } else {
                 float translationX = recyclerView.getTranslationX();
-                delta = (int) (translationX - targetRatio);
+                delta = (int) (translationX - position);
             }
             recyclerView.applyChainOffset(delta);
         }
-        recyclerView.updateOverScroll(direction, targetRatio);
+        recyclerView.updateOverScroll(direction, position);
         recyclerView.invalidate();
         // onOverScrollEnd is called once, on the frame that finishes the spring.
         if (!finished) {
-            recyclerView.onOverScrollRunning(targetRatio);
+            recyclerView.onOverScrollRunning(position);
             recyclerView.postOnAnimation(this);
         } else {
             recyclerView.onOverScrollEnd();
