@@ -11,9 +11,9 @@ public interface HwRecyclerView$MultiChoiceModeListener extends ActionMode.Callb
      *
      * @param actionMode the multi-choice mode
      * @param position The index of the selected item
-     * @param viewId The ID of the selected item
+     * @param id The ID of the selected item
      * @param checked Whether the item is checked
      */
-    void onItemCheckedStateChanged(ActionMode actionMode, int position, long viewId,
+    void onItemCheckedStateChanged(ActionMode actionMode, int position, long id,
             boolean checked);
 }
