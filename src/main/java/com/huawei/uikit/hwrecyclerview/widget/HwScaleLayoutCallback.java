@@ -30,14 +30,14 @@ public class HwScaleLayoutCallback extends HwLinearLayoutManager$LayoutCallback 
      * Construction Method
      */
     public HwScaleLayoutCallback(Context context) {
-        float scale = context.getResources().getDisplayMetrics().density;
+        float density = context.getResources().getDisplayMetrics().density;
         // The negated comparison also rejects NaN, not only zero and negative density.
-        if (!(scale > 0)) {
-            scale = DEFAULT_DENSITY;
+        if (!(density > 0)) {
+            density = DEFAULT_DENSITY;
         }
         // At the fallback density 3.0: 228 px, so the coefficient is -0.34 / 51984.
-        float coefficient = scale * BASE_SIZE_DP;
-        scaleCoefficient = SCALE_FACTOR / (coefficient * coefficient);
+        float baseSize = density * BASE_SIZE_DP;
+        scaleCoefficient = SCALE_FACTOR / (baseSize * baseSize);
     }
 
     private void applyScaleRecursively(View parent, float scale) {
