@@ -21,7 +21,7 @@ class PendingMovesRunnable implements Runnable {
 
     @Override
     public void run() {
-        boolean runMove = true;
+        boolean isFirstMove = true;
         Iterator iterator = this.pendingMoves.iterator();
         while(iterator.hasNext()) {
             Object temp = iterator.next();
@@ -31,11 +31,11 @@ class PendingMovesRunnable implements Runnable {
                 if (this.itemAnimator.animationMode != 1) {
                     // Only the first move gets pendingAdds. Later moves get null, so the adds are
                     // passed on only once.
-                    HwDefaultItemAnimator.access$900(this.itemAnimator, moveInfo.holder, true, runMove ? this.pendingAdds : null);
+                    HwDefaultItemAnimator.access$900(this.itemAnimator, moveInfo.holder, true, isFirstMove ? this.pendingAdds : null);
                 } else {
                     HwDefaultItemAnimator.access$800(this.itemAnimator, moveInfo.holder, moveInfo.fromX, moveInfo.fromY, moveInfo.toX, moveInfo.toY);
                 }
-                runMove = false;
+                isFirstMove = false;
             }
         }
 
