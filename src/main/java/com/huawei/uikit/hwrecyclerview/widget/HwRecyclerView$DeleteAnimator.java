@@ -165,26 +165,26 @@ class HwRecyclerView$DeleteAnimator {
      * Snapshots the view into a bitmap. Before measuring it falls back to layout params;
      * WRAP_CONTENT and MATCH_PARENT are negative, so they give null.
      */
-    private OverlayDrawable createDrawable(View v) {
-        int width = v.getWidth();
-        int height = v.getHeight();
+    private OverlayDrawable createDrawable(View view) {
+        int width = view.getWidth();
+        int height = view.getHeight();
         if (width <= 0) {
-            width = v.getLayoutParams().width;
+            width = view.getLayoutParams().width;
         }
         if (height <= 0) {
-            height = v.getLayoutParams().height;
+            height = view.getLayoutParams().height;
         }
         if (width <= 0 || height <= 0) {
             Log.w(TAG, "getAnimDrawable: width or height is invalid.");
             return null;
         }
-        Bitmap bm = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bm);
-        v.draw(canvas);
-        OverlayDrawable drawable = new OverlayDrawable(v.getResources(), bm,
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        view.draw(canvas);
+        OverlayDrawable drawable = new OverlayDrawable(view.getResources(), bitmap,
                 0);
-        drawable.setBounds(0, 0, bm.getWidth(), bm.getHeight());
-        drawable.setPosition(v.getLeft(), v.getTop());
+        drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        drawable.setPosition(view.getLeft(), view.getTop());
         return drawable;
     }
 
