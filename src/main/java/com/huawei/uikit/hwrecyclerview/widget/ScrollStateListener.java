@@ -29,7 +29,7 @@ class ScrollStateListener extends RecyclerView.OnScrollListener {
         // detected.
         int lastScrollState = this.scrollState;
         this.scrollState = state;
-        if (lastScrollState == 2 && state == 0) {
+        if (lastScrollState == RecyclerView.SCROLL_STATE_SETTLING && state == RecyclerView.SCROLL_STATE_IDLE) {
             // A running scrollAnimator owns the motion, so nothing more is started here.
             if (this.recyclerView.scrollAnimator != null && this.recyclerView.scrollAnimator.isRunning()) {
                 return;
