@@ -39,7 +39,7 @@ public class LocationController extends BaseController {
    */
   static LocationEnvironmentData getLocationData(LocationController locationController) {
     if (locationController.locationData == null && locationController.getModelManager() != null) {
-      locationController.locationData = (LocationEnvironmentData) locationController.getModelManager()
+      locationController.locationData = locationController.getModelManager()
         .getEnvironmentData(LocationEnvironmentData.class);
     }
     return locationController.locationData;
@@ -50,8 +50,7 @@ public class LocationController extends BaseController {
    * the 10 s timeout and adds the NMEA listener. With false, undoes all of it.
    */
   private void setReceivingUpdates(boolean start) {
-    String logTag = tag;
-    Logger.debug(logTag, "record_Location",
+    Logger.debug(tag, "record_Location",
       "isRrecord=" + start + ", isRecordLocation=false");
     if (start) {
       // becomes true once any provider accepted the update request
@@ -60,14 +59,13 @@ public class LocationController extends BaseController {
       if (!AppContextHolder.locationPermissionAgreed) {
         Logger.info(tag, "LocationPermissionRemind not agreed");
       } else {
-        LocationManager locationManager = this.locationManager;
-        if (locationManager == null) {
+        if (this.locationManager == null) {
           return;
         }
         // Each provider has its own try block, so a failure on GPS still lets the network provider
         // be requested.
         try {
-          if (locationManager.getProvider("gps") != null) {
+          if (this.locationManager.getProvider("gps") != null) {
             Logger.info(tag, "requestLocationUpdates GPS_PROVIDER");
             this.locationManager.requestLocationUpdates("gps", 3000, 0.0f,
               this.gpsListener);
@@ -128,10 +126,9 @@ public class LocationController extends BaseController {
       }
       return;
     }
-    Logger.info(logTag, "stopReceivingLocationUpdates: ");
-    LocationManager manager = this.locationManager;
-    if (manager != null) {
-      manager.removeUpdates(this.gpsListener);
+    Logger.info(tag, "stopReceivingLocationUpdates: ");
+    if (this.locationManager != null) {
+      this.locationManager.removeUpdates(this.gpsListener);
       this.locationManager.removeUpdates(this.networkListener);
       LatlngRequestEnviromentData pendingRequest = getRequestData();
       // Only a request still in flight goes back to DEFAULT. SUCCESS and FAILURE are kept.
@@ -179,7 +176,7 @@ public class LocationController extends BaseController {
 
   final LatlngRequestEnviromentData getRequestData() {
     if (this.requestData == null && getModelManager() != null) {
-      this.requestData = (LatlngRequestEnviromentData) getModelManager().getEnvironmentData(
+      this.requestData = getModelManager().getEnvironmentData(
         LatlngRequestEnviromentData.class);
     }
     return this.requestData;
