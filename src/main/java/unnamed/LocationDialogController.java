@@ -29,7 +29,7 @@ public class LocationDialogController
         if (!SensorUtil.hasMagneticSensor(abstractModelManager.getContext()) && !this.activeDialogs.contains("check_magnetometer")) {
             AbstractModelManager abstractModelManager2 = this.getModelManager();
             if (abstractModelManager2 != null) {
-                ((DialogEnvironmentData) abstractModelManager2.getEnvironmentData(DialogEnvironmentData.class)).setAction(3, 1);
+                abstractModelManager2.getEnvironmentData(DialogEnvironmentData.class).setAction(3, 1);
                 this.activeDialogs.add("check_magnetometer");
             }
         }
@@ -79,7 +79,7 @@ public class LocationDialogController
         if (abstractModelManager == null) {
             return;
         }
-        ((DialogEnvironmentData) abstractModelManager.getEnvironmentData(DialogEnvironmentData.class)).setAction(action, 3);
+        abstractModelManager.getEnvironmentData(DialogEnvironmentData.class).setAction(action, 3);
         if (TextUtils.isEmpty(key)) {
             this.activeDialogs.remove(key);
             return;
@@ -106,7 +106,7 @@ public class LocationDialogController
         if (abstractModelManager == null) {
             return;
         }
-        DialogEnvironmentData dialogEnvironmentData = (DialogEnvironmentData) abstractModelManager.getEnvironmentData(DialogEnvironmentData.class);
+        DialogEnvironmentData dialogEnvironmentData = abstractModelManager.getEnvironmentData(DialogEnvironmentData.class);
         String key = null;
         // Checks keys in a fixed priority order and dismisses at most one dialog per call.
         if (this.activeDialogs.contains("use_location_use_network")) {
@@ -140,7 +140,7 @@ public class LocationDialogController
         if (abstractModelManager == null) {
             return;
         }
-        ((DialogEnvironmentData) abstractModelManager.getEnvironmentData(DialogEnvironmentData.class)).setAction(action, 1);
+        abstractModelManager.getEnvironmentData(DialogEnvironmentData.class).setAction(action, 1);
         this.activeDialogs.add(key);
     }
 
@@ -153,7 +153,7 @@ public class LocationDialogController
         if (abstractModelManager == null) {
             return;
         }
-        ((DialogEnvironmentData) abstractModelManager.getEnvironmentData(DialogEnvironmentData.class)).setAction(action, 1);
+        abstractModelManager.getEnvironmentData(DialogEnvironmentData.class).setAction(action, 1);
         this.activeDialogs.add(key);
     }
 
@@ -162,7 +162,7 @@ public class LocationDialogController
         if (abstractModelManager == null) {
             return false;
         }
-        NetworkPremissionEnvironmentData networkPremissionEnvironmentData = (NetworkPremissionEnvironmentData) abstractModelManager.getEnvironmentData(NetworkPremissionEnvironmentData.class);
+        NetworkPremissionEnvironmentData networkPremissionEnvironmentData = abstractModelManager.getEnvironmentData(NetworkPremissionEnvironmentData.class);
         // Shows the prompt only when the permission flag is set and location is off; true means
         // the dialog was requested.
         if (networkPremissionEnvironmentData.getPremission() && !DisplayUtils.isLocationEnabled(this.context)) {

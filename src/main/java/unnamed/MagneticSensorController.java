@@ -56,7 +56,7 @@ public class MagneticSensorController extends BaseController {
 
     private final SensorEventListener compassListener = new CompassSensorListener(this);
 
-    private final SensorManager sensorManager = ((SensorManager) context.getSystemService(SensorManager.class));
+    private final SensorManager sensorManager = context.getSystemService(SensorManager.class);
 
     /**
      * Accelerometer events only store gravity; magnetic events are ignored until a gravity reading
@@ -96,7 +96,7 @@ public class MagneticSensorController extends BaseController {
                     Logger.error(TAG, StringUtils.newBuilder("onSensorChanged error ").append(e.getMessage()).toString());
                 }
                 if (controller.getModelManager() != null) {
-                    ((MagneticData) controller.getModelManager().getEnvironmentData(MagneticData.class)).setMagneticStrength(controller.magneticStrength);
+                    controller.getModelManager().getEnvironmentData(MagneticData.class).setMagneticStrength(controller.magneticStrength);
                 }
             }
         }
@@ -108,7 +108,7 @@ public class MagneticSensorController extends BaseController {
     static CalibrateEnvironmentData getCalibrateData(MagneticSensorController controller) {
         AbstractModelManager abstractModelManager = controller.getModelManager();
         if (controller.calibrateData == null && abstractModelManager != null) {
-            controller.calibrateData = ((CalibrateEnvironmentData) abstractModelManager.getEnvironmentData(CalibrateEnvironmentData.class));
+            controller.calibrateData = abstractModelManager.getEnvironmentData(CalibrateEnvironmentData.class);
         }
         return controller.calibrateData;
     }
@@ -119,7 +119,7 @@ public class MagneticSensorController extends BaseController {
     static OrientationAccuracyEnvironmentData getOrientationAccuracyData(MagneticSensorController controller) {
         AbstractModelManager abstractModelManager = controller.getModelManager();
         if (controller.orientationAccuracyData == null && abstractModelManager != null) {
-            controller.orientationAccuracyData = ((OrientationAccuracyEnvironmentData) abstractModelManager.getEnvironmentData(OrientationAccuracyEnvironmentData.class));
+            controller.orientationAccuracyData = abstractModelManager.getEnvironmentData(OrientationAccuracyEnvironmentData.class);
         }
         return controller.orientationAccuracyData;
     }
@@ -136,7 +136,7 @@ public class MagneticSensorController extends BaseController {
         lastMode = -1;
         AbstractModelManager abstractModelManager = getModelManager();
         if (abstractModelManager != null) {
-            ((LastRunCompassEnvironmentData) abstractModelManager.getEnvironmentData(LastRunCompassEnvironmentData.class)).setLastRecordAccuracy(lastRecordTime);
+            abstractModelManager.getEnvironmentData(LastRunCompassEnvironmentData.class).setLastRecordAccuracy(lastRecordTime);
             lastRecordTime = 1L;
         }
     }
@@ -158,7 +158,7 @@ public class MagneticSensorController extends BaseController {
         }
         AbstractModelManager abstractModelManager = getModelManager();
         if (abstractModelManager != null) {
-            lastRecordTime = ((LastRunCompassEnvironmentData) abstractModelManager.getEnvironmentData(LastRunCompassEnvironmentData.class)).getLastRecordAccuracy();
+            lastRecordTime = abstractModelManager.getEnvironmentData(LastRunCompassEnvironmentData.class).getLastRecordAccuracy();
         }
     }
 
@@ -170,7 +170,7 @@ public class MagneticSensorController extends BaseController {
         if (abstractModelManager == null) {
             return false;
         }
-        LastRunCompassEnvironmentData lastRunCompassEnvironmentData = ((LastRunCompassEnvironmentData) abstractModelManager.getEnvironmentData(LastRunCompassEnvironmentData.class));
+        LastRunCompassEnvironmentData lastRunCompassEnvironmentData = abstractModelManager.getEnvironmentData(LastRunCompassEnvironmentData.class);
         // Only before the first completed check: a gap of over 3600 s (one hour) between enter and
         // exit times plus accuracy 0 or 1 asks for calibration without touching lastRecordTime.
         if ((lastRunCompassEnvironmentData.getEnterCompass() - lastRunCompassEnvironmentData.getExitCompass()) / 1000L > 3600L

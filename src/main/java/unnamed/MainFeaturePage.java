@@ -415,7 +415,7 @@ public class MainFeaturePage extends ActivityBinding {
     }
 
     private LocationDialogController getFirstRunController() {
-        return (LocationDialogController) getModel().getController(LocationDialogController.class);
+        return getModel().getController(LocationDialogController.class);
     }
 
     @Override

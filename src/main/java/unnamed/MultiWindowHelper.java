@@ -42,7 +42,7 @@ public class MultiWindowHelper
         if (this.activityRef == null) {
             return null;
         }
-        final MainActivity activity = ((WeakReference<MainActivity>)this.activityRef).get();
+        final MainActivity activity = this.activityRef.get();
         if (activity == null || activity.getWindow() == null) {
             return null;
         }
@@ -119,10 +119,10 @@ public class MultiWindowHelper
             if (n != 0) {
                 Logger.debug(MultiWindowHelper.LOG_TAG, StringUtils.newBuilder("cur=(").append(MultiWindowParams.getWindowType()).append(", ").append(measuredWidth).append(", ").append(measuredHeight).append("), last=(").append(multiWindowHelper.lastMode).append(", ").append(multiWindowHelper.lastWidth).append(", ").append(multiWindowHelper.lastHeight).append(")").toString());
                 if (multiWindowHelper.activityRef != null) {
-                    final MainActivity mainActivity = ((WeakReference<MainActivity>)multiWindowHelper.activityRef).get();
+                    final MainActivity mainActivity = multiWindowHelper.activityRef.get();
                     if (mainActivity != null) {
                         MultiWindowParams.initMultiWindowParams(mainActivity);
-                        ((ScreenSizeEnvironmentData)mainActivity.getModelManager().getEnvironmentData(ScreenSizeEnvironmentData.class)).notify(true);
+                        mainActivity.getModelManager().getEnvironmentData(ScreenSizeEnvironmentData.class).notify(true);
                     }
                 }
             }

@@ -30,10 +30,10 @@ class NmeaListener implements OnNmeaMessageListener {
             // GGA: field 6 is the fix quality (0 = no fix), field 9 the altitude in metres.
             if ("GGA".equals(type) && fields.length > 9 && !fields[6].isEmpty() && !"0".equals(fields[6])
                 && !fields[9].isEmpty()) {
-                ((AltitudeEnvironmentData) this.modelManager.getEnvironmentData(AltitudeEnvironmentData.class))
+                this.modelManager.getEnvironmentData(AltitudeEnvironmentData.class)
                     .setAltitudeFromGps(Float.parseFloat(fields[9]));
             } else if ("GSA".equals(type) && fields.length > 17 && !fields[17].isEmpty()) {
-                ((LocationEnvironmentData) this.modelManager.getEnvironmentData(LocationEnvironmentData.class))
+                this.modelManager.getEnvironmentData(LocationEnvironmentData.class)
                     .setVdop(Float.parseFloat(fields[17]));
             }
         } catch (NumberFormatException e) {

@@ -48,7 +48,7 @@ public class OrientationSensorController extends BaseController {
     public OrientationSensorController(Context context) {
         super(context);
         // May be null; every use below checks for it.
-        this.sensorManager = (SensorManager) context.getSystemService(SensorManager.class);
+        this.sensorManager = context.getSystemService(SensorManager.class);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class OrientationSensorController extends BaseController {
     static OrientationEnvironmentData getOrientationData(OrientationSensorController controller) {
         AbstractModelManager modelManager = controller.getModelManager();
         if (controller.orientationData == null && modelManager != null) {
-            controller.orientationData = (OrientationEnvironmentData) modelManager.getEnvironmentData(OrientationEnvironmentData.class);
+            controller.orientationData = modelManager.getEnvironmentData(OrientationEnvironmentData.class);
         }
         return controller.orientationData;
     }

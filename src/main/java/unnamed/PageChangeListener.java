@@ -15,7 +15,7 @@ class PageChangeListener extends HwViewPager.SimpleOnPageChangeListener {
       // currentPage is updated even when no page-change data exists. Accessibility focus moves
       // only when the data exists and the announcer is enabled.
       this.fragment.currentPage = position;
-      MainFeaturePageChangeEnvironmentData data = (MainFeaturePageChangeEnvironmentData)this.fragment.getModelManager().getEnvironmentData(MainFeaturePageChangeEnvironmentData.class);
+      MainFeaturePageChangeEnvironmentData data = this.fragment.getModelManager().getEnvironmentData(MainFeaturePageChangeEnvironmentData.class);
       if (data != null) {
          data.setCurrentPage(position);
          if (AccessibilityAnnouncer.getInstance().isEnabled()) {

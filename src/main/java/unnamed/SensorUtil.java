@@ -18,7 +18,7 @@ public class SensorUtil {
         if (context == null) {
             return false;
         }
-        SensorManager sensorManager = (SensorManager) context.getSystemService(SensorManager.class);
+        SensorManager sensorManager = context.getSystemService(SensorManager.class);
         // True needs a type-4 default sensor and also a type-2 default sensor whose version
         // exceeds 1000.
         if (!(sensorManager != null && sensorManager.getDefaultSensor(4) != null)) {
@@ -26,7 +26,7 @@ public class SensorUtil {
             return false;
         }
         Logger.info(logTag, "supportGyroscopeSensor");
-        SensorManager sensorManager2 = (SensorManager) context.getSystemService(SensorManager.class);
+        SensorManager sensorManager2 = context.getSystemService(SensorManager.class);
         if (sensorManager2 == null) {
             return false;
         }
@@ -58,7 +58,7 @@ public class SensorUtil {
         if (context == null) {
             return false;
         }
-        SensorManager sensorManager = (SensorManager) context.getSystemService(SensorManager.class);
+        SensorManager sensorManager = context.getSystemService(SensorManager.class);
         return sensorManager != null && sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY) != null;
     }
 
@@ -66,7 +66,7 @@ public class SensorUtil {
         if (context == null) {
             return false;
         }
-        SensorManager sensorManager = (SensorManager) context.getSystemService(SensorManager.class);
+        SensorManager sensorManager = context.getSystemService(SensorManager.class);
         if (sensorManager == null) {
             return false;
         }
@@ -79,7 +79,7 @@ public class SensorUtil {
             Logger.warn(logTag, "supportOrientationSensor: null context.");
             return false;
         }
-        SensorManager mSensorManager = (SensorManager) context.getSystemService(SensorManager.class);
+        SensorManager mSensorManager = context.getSystemService(SensorManager.class);
         if (mSensorManager != null) {
             Sensor sensor = mSensorManager.getDefaultSensor(3);
             Logger.info(logTag, StringUtils.of("supportOrientationSensor: ").append(sensor != null).toString());
@@ -94,7 +94,7 @@ public class SensorUtil {
         if (context == null) {
             return false;
         }
-        SensorManager sensorManager = (SensorManager) context.getSystemService(SensorManager.class);
+        SensorManager sensorManager = context.getSystemService(SensorManager.class);
         if (sensorManager == null) {
             return false;
         }
@@ -119,7 +119,7 @@ public class SensorUtil {
 
     public static boolean hasRotationVectorSensor(Context context) {
         // Requires a non-null context.
-        SensorManager sensorManager = (SensorManager) context.getSystemService(SensorManager.class);
+        SensorManager sensorManager = context.getSystemService(SensorManager.class);
         if (sensorManager == null) {
             return false;
         }

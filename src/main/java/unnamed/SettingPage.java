@@ -23,8 +23,8 @@ public class SettingPage extends ActivityBinding {
     super(layerStateController);
     this.view = layerStateController.getInflater().inflate(R.layout.setting_license_layout).findViewById(
         R.id.setting_view);
-    this.licenseText = (AccessibilityTextView) this.view.findViewById(R.id.tv_license);
-    this.backButton = (ImageView) this.view.findViewById(R.id.iv_back);
+    this.licenseText = this.view.findViewById(R.id.tv_license);
+    this.backButton = this.view.findViewById(R.id.iv_back);
     Logger.error(tag, "SettingPage");
     // 63 is the flag value of Html.FROM_HTML_MODE_COMPACT.
     this.licenseText.setText(
@@ -65,7 +65,7 @@ public class SettingPage extends ActivityBinding {
   @Override
   public boolean isFullscreen() {
     LayerStateEnvironmentData layerStateEnvironmentData =
-        (LayerStateEnvironmentData) getModelManager().getEnvironmentData(
+        getModelManager().getEnvironmentData(
             LayerStateEnvironmentData.class);
     if (layerStateEnvironmentData.get() == null
         || !layerStateEnvironmentData.get().equalsIgnoreCase(SettingState.class.getSimpleName())) {

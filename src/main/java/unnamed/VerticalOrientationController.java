@@ -33,7 +33,7 @@ public class VerticalOrientationController extends BaseController {
             if (!isRecordingDegree()) {
                 AbstractModelManager modelManager = getModelManager();
                 if (modelManager != null) {
-                    OrientationVerticalEnvironmentData orientationVerticalEnvironmentData = (OrientationVerticalEnvironmentData) modelManager.getEnvironmentData(OrientationVerticalEnvironmentData.class);
+                    OrientationVerticalEnvironmentData orientationVerticalEnvironmentData = modelManager.getEnvironmentData(OrientationVerticalEnvironmentData.class);
                     // Vertical (1) when slot 1 is in 270..309 or 51..89, or slot 2 is in 51..129
                     // or 231..309; otherwise 2.
                     boolean isVertical = (pitchDegree >= 270 && pitchDegree < 310) || (pitchDegree > 50 && pitchDegree < 90)
@@ -52,7 +52,7 @@ public class VerticalOrientationController extends BaseController {
             if (isRecordingDegree()) {
                 AbstractModelManager modelManager2 = getModelManager();
                 if (modelManager2 != null) {
-                    OrientationVerticalEnvironmentData orientationVerticalEnvironmentData2 = (OrientationVerticalEnvironmentData) modelManager2.getEnvironmentData(OrientationVerticalEnvironmentData.class);
+                    OrientationVerticalEnvironmentData orientationVerticalEnvironmentData2 = modelManager2.getEnvironmentData(OrientationVerticalEnvironmentData.class);
                     // Same thresholds as the live bands' inner edges: above 50 gives 1, above 35
                     // gives camera 3.
                     orientationVerticalEnvironmentData2.setOrientation(level > 50 ? 1 : 2);
@@ -70,6 +70,6 @@ public class VerticalOrientationController extends BaseController {
             return false;
         }
         // Recording status 1 means recording; a missing model manager counts as not recording.
-        return ((RecordDegreeStatusEnvironmentData) modelManager.getEnvironmentData(RecordDegreeStatusEnvironmentData.class)).getRecordStatus() == 1;
+        return modelManager.getEnvironmentData(RecordDegreeStatusEnvironmentData.class).getRecordStatus() == 1;
     }
 }
