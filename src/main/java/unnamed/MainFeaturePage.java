@@ -167,8 +167,6 @@ public class MainFeaturePage extends ActivityBinding {
                     }
                 }
             }
-        } else {
-            int logLevel = Logger.logLevel;
         }
         // Runs even when the new action was not applied because a fade was running.
         if (AccessibilityAnnouncer.getInstance().isEnabled()) {
@@ -184,8 +182,6 @@ public class MainFeaturePage extends ActivityBinding {
     static void checkFirstRunDialog(MainFeaturePage page) {
         FirstRunAfterInstallEnvironmentData environmentData = page.getModelManager().getEnvironmentData(FirstRunAfterInstallEnvironmentData.class);
         if (environmentData != null) {
-            environmentData.isFirstNeedDialog();
-            int logLevel = Logger.logLevel;
             if (environmentData.isFirstNeedDialog()) {
                 // The check runs once per install.
                 environmentData.setFirstNeedDialog(false);
@@ -253,7 +249,6 @@ public class MainFeaturePage extends ActivityBinding {
                     return;
                 }
                 Context context = activity;
-                int displayFlags = DisplayUtils.flags;
                 // stop any ongoing spoken feedback before the new announcement
                 if (context != null) {
                     AccessibilityAnnouncer.lastAnnounceTime = 0L;
@@ -279,7 +274,6 @@ public class MainFeaturePage extends ActivityBinding {
                                 } else if (currentPager == ViewMode.getValue(ViewMode.LEVEL)) {
                                     sb.append(this.activity.getString(R.string.virtual_level_name));
                                 } else {
-                                    int logLevel = Logger.logLevel;
                                     return;
                                 }
                                 sb.append(" ");
@@ -306,8 +300,6 @@ public class MainFeaturePage extends ActivityBinding {
                     String strateHints = strate.toString() + " " + switchTextTo.toString();
                     AccessibilityAnnouncer.getInstance().announce(curtainView, strateHints);
                     postViewVisibilityUpdate(true);
-                } else {
-                    int logLevel = Logger.logLevel;
                 }
             }
         }
@@ -322,7 +314,6 @@ public class MainFeaturePage extends ActivityBinding {
             animatorSet.cancel();
         }
         animationState = 1;
-        int logLevel = Logger.logLevel;
         ObjectAnimator alpha = ObjectAnimator.ofFloat(curtainView, "alpha", start, end);
         alpha.addListener(new VisibilityAnimatorListener(this, isShowSetting));
         alpha.setDuration(400);
@@ -357,10 +348,8 @@ public class MainFeaturePage extends ActivityBinding {
             animateCurtainAlpha(1.0f, 0.0f, false);
         } else if (environmentData instanceof FoldScreenEnvironmentData) {
             initViewPager();
-        } else {
-            int logLevel = Logger.logLevel;
         }
-        // Kept outside the chain above, where screen-size data falls into the last branch. In
+        // Kept outside the chain above, where screen-size data matches no branch. In
         // multi-window the setting button is always hidden.
         if (environmentData instanceof ScreenSizeEnvironmentData) {
             if (MultiWindowParams.isInMultiWindow()) {

@@ -59,8 +59,6 @@ public class VerticalOrientationController extends BaseController {
                     orientationVerticalEnvironmentData2.setCameraOrientation(level > 35 ? 3 : 4);
                 }
             }
-        } else {
-            int logLevel = Logger.level;
         }
     }
 
