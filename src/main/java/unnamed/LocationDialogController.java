@@ -90,7 +90,7 @@ public class LocationDialogController
             Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
             IntentWrapper intentWrapper = new IntentWrapper(intent);
             intentWrapper.setPackage("com.android.settings");
-            intentWrapper.setFlags(268435456);
+            intentWrapper.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 this.context.startActivity(intentWrapper);
             } catch (ActivityNotFoundException activityNotFoundException) {

@@ -146,10 +146,9 @@ public class MagneticSensorController extends BaseController {
         Sensor magneticSensor = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
         Sensor accelerometerSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         if (magneticSensor != null) {
-            // 2 is SensorManager.SENSOR_DELAY_UI. The accelerometer is registered only when a
-            // magnetometer exists.
-            sensorManager.registerListener(motionListener, magneticSensor, 2);
-            sensorManager.registerListener(motionListener, accelerometerSensor, 2);
+            // The accelerometer is registered only when a magnetometer exists.
+            sensorManager.registerListener(motionListener, magneticSensor, SensorManager.SENSOR_DELAY_UI);
+            sensorManager.registerListener(motionListener, accelerometerSensor, SensorManager.SENSOR_DELAY_UI);
         }
         Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
         if (sensor != null) {
@@ -174,18 +173,18 @@ public class MagneticSensorController extends BaseController {
         // Only before the first completed check: a gap of over 3600 s (one hour) between enter and
         // exit times plus accuracy 0 or 1 asks for calibration without touching lastRecordTime.
         if ((lastRunCompassEnvironmentData.getEnterCompass() - lastRunCompassEnvironmentData.getExitCompass()) / 1000L > 3600L
-            && magnetometerAccuracy < 2 && !wasChecked) {
+            && magnetometerAccuracy < SensorManager.SENSOR_STATUS_ACCURACY_MEDIUM && !wasChecked) {
             return true;
         }
         wasChecked = true;
         // Medium or high accuracy refreshes the timestamp, so the hour limit counts from the last
         // good reading.
-        if (magnetometerAccuracy > 1) {
+        if (magnetometerAccuracy > SensorManager.SENSOR_STATUS_ACCURACY_LOW) {
             lastRecordTime = System.currentTimeMillis();
         }
         // True when the last good reading is more than an hour old or the current accuracy is 0 or
         // 1.
         return (System.currentTimeMillis() - lastRecordTime) / 1000L > 3600L
-            || magnetometerAccuracy == 0 || magnetometerAccuracy == 1;
+            || magnetometerAccuracy == SensorManager.SENSOR_STATUS_UNRELIABLE || magnetometerAccuracy == SensorManager.SENSOR_STATUS_ACCURACY_LOW;
     }
 }

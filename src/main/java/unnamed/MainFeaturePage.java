@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.PopupMenu;
 import android.widget.RelativeLayout;
@@ -219,9 +220,8 @@ public class MainFeaturePage extends ActivityBinding {
                         other.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
                     }
                     current.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
-                    // 4 is AccessibilityEvent.TYPE_VIEW_SELECTED.
-                    current.sendAccessibilityEvent(4);
-                    AccessibilityAnnouncer.getInstance().sendAccessibilityEvent(current, 8);
+                    current.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
+                    AccessibilityAnnouncer.getInstance().sendAccessibilityEvent(current, AccessibilityEvent.TYPE_VIEW_FOCUSED);
                     page.announceAccessibilityState();
                 }
             }
@@ -362,8 +362,7 @@ public class MainFeaturePage extends ActivityBinding {
 
     private RelativeLayout createFeatureLayout() {
         RelativeLayout layout = new RelativeLayout(activity);
-        // -1 for both dimensions is MATCH_PARENT.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layout.setBackground(null);
         layout.setLayoutParams(layoutParams);
         DisplayUtils.adaptLayout(layout);

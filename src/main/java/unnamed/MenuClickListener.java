@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.PopupMenu;
 
 import com.huawei.compass.R;
@@ -24,8 +25,8 @@ class MenuClickListener implements View.OnClickListener {
       }
 
       this.fragment.popupMenu.setOnMenuItemClickListener(new SettingsMenuListener(this));
-      // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, set before the menu shows.
-      this.fragment.getProvider().getActivity().getWindow().setFlags(1024, 1024);
+      // FLAG_FULLSCREEN is set before the menu shows.
+      this.fragment.getProvider().getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       this.fragment.popupMenu.show();
    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 /**
  * Tracks nested-scroll axes separately for touch and non-touch scrolls.
  */
@@ -21,7 +23,7 @@ public class NestedScrollTracker
     public void setAxes(int axes, int type)
     {
         // Type 1 is ViewCompat.TYPE_NON_TOUCH; any other type counts as touch.
-        if (type == 1)
+        if (type == ViewCompat.TYPE_NON_TOUCH)
             nonTouchAxes = axes;
         else
             touchAxes = axes;
@@ -29,7 +31,7 @@ public class NestedScrollTracker
 
     public void resetAxes(int type)
     {
-        if (type == 1)
+        if (type == ViewCompat.TYPE_NON_TOUCH)
             nonTouchAxes = 0;
         else
             touchAxes = 0;

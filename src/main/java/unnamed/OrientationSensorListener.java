@@ -22,8 +22,8 @@ class OrientationSensorListener implements SensorEventListener {
 
     @Override // android.hardware.SensorEventListener
     public void onSensorChanged(SensorEvent event) {
-        // 3 is Sensor.TYPE_ORIENTATION; values are azimuth, pitch, roll.
-        if (event.sensor.getType() == 3) {
+        // Values are azimuth, pitch, roll.
+        if (event.sensor.getType() == Sensor.TYPE_ORIENTATION) {
             this.controller.rawOrientation[0] = event.values[0];
             this.controller.rawOrientation[1] = event.values[1];
             this.controller.rawOrientation[2] = event.values[2];

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.location.Location;
 import android.location.LocationListener;
+import android.location.LocationProvider;
 import android.os.Bundle;
 
 import com.huawei.compass.model.environmentdata.LatlngRequestEnviromentData;
@@ -53,7 +54,7 @@ class ProviderLocationListener implements LocationListener {
   public void onStatusChanged(String provider, int status, Bundle extras) {
     // OUT_OF_SERVICE and TEMPORARILY_UNAVAILABLE clear only the local flag. Unlike
     // onProviderDisabled, nothing is written to the environment data.
-    if (status == 0 || status == 1) {
+    if (status == LocationProvider.OUT_OF_SERVICE || status == LocationProvider.TEMPORARILY_UNAVAILABLE) {
       this.enabled = false;
     }
   }

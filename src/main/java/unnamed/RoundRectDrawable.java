@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 /**
@@ -21,7 +23,7 @@ public class RoundRectDrawable extends Drawable {
 
     @Override // android.graphics.drawable.Drawable
     public int getOpacity() {
-        return 0;
+        return PixelFormat.UNKNOWN;
     }
 
     @Override // android.graphics.drawable.Drawable
@@ -36,8 +38,7 @@ public class RoundRectDrawable extends Drawable {
         Paint paint = new Paint();
         this.paint = paint;
         paint.setAntiAlias(true);
-        // -1 is 0xFFFFFFFF, which is opaque white.
-        this.paint.setColor(-1);
+        this.paint.setColor(Color.WHITE);
         this.scale = 1.0f;
     }
 

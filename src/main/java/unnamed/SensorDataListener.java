@@ -25,8 +25,8 @@ class SensorDataListener implements SensorEventListener {
          AccelerometerEnvironmentData data = AccelerometerController.fetchAccelerometerData(this.owner);
          if (data != null) {
             // accelerometer (type 1) or gravity (type 9) data, depending on MultiWindowParams.isInMultiWindow()
-            if (event.sensor.getType() == 1 && !MultiWindowParams.isInMultiWindow()
-                  || event.sensor.getType() == 9 && MultiWindowParams.isInMultiWindow()) {
+            if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER && !MultiWindowParams.isInMultiWindow()
+                  || event.sensor.getType() == Sensor.TYPE_GRAVITY && MultiWindowParams.isInMultiWindow()) {
                // Values are stored as given, and only one of the two registered sensors feeds data
                // at a time.
                data.setAccelerometer(event.values);

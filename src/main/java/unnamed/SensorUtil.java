@@ -21,7 +21,7 @@ public class SensorUtil {
         SensorManager sensorManager = context.getSystemService(SensorManager.class);
         // True needs a type-4 default sensor and also a type-2 default sensor whose version
         // exceeds 1000.
-        if (!(sensorManager != null && sensorManager.getDefaultSensor(4) != null)) {
+        if (!(sensorManager != null && sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE) != null)) {
             Logger.info(logTag, "not supportGyroscopeSensor");
             return false;
         }
@@ -30,7 +30,7 @@ public class SensorUtil {
         if (sensorManager2 == null) {
             return false;
         }
-        Sensor sensor = sensorManager2.getDefaultSensor(2);
+        Sensor sensor = sensorManager2.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
         return sensor != null && sensor.getVersion() > 1000;
     }
 
@@ -45,7 +45,7 @@ public class SensorUtil {
             }
             // Throws NameNotFoundException when absent; any RuntimeException also counts as not
             // installed.
-            packageManager.getApplicationInfo("com.huawei.android.totemweather", 8192);
+            packageManager.getApplicationInfo("com.huawei.android.totemweather", PackageManager.MATCH_UNINSTALLED_PACKAGES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -70,7 +70,7 @@ public class SensorUtil {
         if (sensorManager == null) {
             return false;
         }
-        return sensorManager.getDefaultSensor(2) != null;
+        return sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null;
     }
 
     public static boolean hasOrientationSensor(Context context) {
@@ -81,7 +81,7 @@ public class SensorUtil {
         }
         SensorManager mSensorManager = context.getSystemService(SensorManager.class);
         if (mSensorManager != null) {
-            Sensor sensor = mSensorManager.getDefaultSensor(3);
+            Sensor sensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
             Logger.info(logTag, StringUtils.of("supportOrientationSensor: ").append(sensor != null).toString());
             return sensor != null;
         } else {
@@ -99,7 +99,7 @@ public class SensorUtil {
             return false;
         }
         // When the country property is "tw", the weather package must also be installed.
-        return sensorManager.getDefaultSensor(6) != null && (!isTwCountry || isTotemWeatherInstalled(context));
+        return sensorManager.getDefaultSensor(Sensor.TYPE_PRESSURE) != null && (!isTwCountry || isTotemWeatherInstalled(context));
     }
 
     public static boolean hasUsablePressureSensor(Context context) {
@@ -123,7 +123,7 @@ public class SensorUtil {
         if (sensorManager == null) {
             return false;
         }
-        Sensor sensor = sensorManager.getDefaultSensor(11);
+        Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
         Logger.info(logTag, StringUtils.of("supportRotationVectorSensor: ").append(sensor != null).toString());
         return sensor != null;
     }

@@ -26,11 +26,10 @@ public class SettingPage extends ActivityBinding {
     this.licenseText = this.view.findViewById(R.id.tv_license);
     this.backButton = this.view.findViewById(R.id.iv_back);
     Logger.error(tag, "SettingPage");
-    // 63 is the flag value of Html.FROM_HTML_MODE_COMPACT.
     this.licenseText.setText(
         Html.fromHtml(CompassUtils.readAssetText(getModelManager().getContext(),
                 "OpenSourceSoftwareNotice.html"),
-            63));
+            Html.FROM_HTML_MODE_COMPACT));
     this.backButton.setOnClickListener(new BackClickListener(this));
     String backLabel = null;
     // The label is looked up by name in the platform's string resources. getIdentifier returns 0
