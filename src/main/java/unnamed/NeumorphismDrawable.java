@@ -52,9 +52,9 @@ public class NeumorphismDrawable extends RoundRectDrawable {
 
       case SOLID_COLOR:
         paint = getPaint();
-        // Blur radius is offsetX times scale; zero or negative values turn the blur off.
-        if (getOffsetX() > 0.0f && getScale() > 0.0f) {
-          paint.setMaskFilter(new BlurMaskFilter(getOffsetX() * getScale(), BlurMaskFilter.Blur.NORMAL));
+        // Blur radius is blurRadius times scale; zero or negative values turn the blur off.
+        if (getBlurRadius() > 0.0f && getScale() > 0.0f) {
+          paint.setMaskFilter(new BlurMaskFilter(getBlurRadius() * getScale(), BlurMaskFilter.Blur.NORMAL));
         } else {
           paint.setMaskFilter(null);
         }
@@ -68,8 +68,8 @@ public class NeumorphismDrawable extends RoundRectDrawable {
         // 三色渐变，两色渐变
         paint = getPaint();
         // 软阴影
-        paint.setMaskFilter((getOffsetX() > 0.0f && getScale() > 0.0f)
-                ? new BlurMaskFilter(getOffsetX() * getScale(), BlurMaskFilter.Blur.NORMAL) : null);
+        paint.setMaskFilter((getBlurRadius() > 0.0f && getScale() > 0.0f)
+                ? new BlurMaskFilter(getBlurRadius() * getScale(), BlurMaskFilter.Blur.NORMAL) : null);
 
         paint.setColor(-1);
         float gradientAngle;
@@ -179,7 +179,7 @@ public class NeumorphismDrawable extends RoundRectDrawable {
     secondStop = array.getFloat(2, 0.5F);
     thirdStop = array.getFloat(4, 1.0F);
     angle = array.getInteger(5, 0);
-    setOffsetX(array.getDimension(0, 0.0F));
+    setBlurRadius(array.getDimension(0, 0.0F));
 
     // An image wins over colours; otherwise attribute 1 selects three colours. SOLID_COLOR, the
     // field default, is never chosen here.

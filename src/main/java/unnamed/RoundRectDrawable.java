@@ -12,7 +12,7 @@ import android.graphics.drawable.Drawable;
  * 50 and width 20 give left 40 and right 60.
  */
 public class RoundRectDrawable extends Drawable {
-    private float offsetX;
+    private float blurRadius;
     private float centerX;
     private float centerY;
     private float cornerRadius;
@@ -27,7 +27,7 @@ public class RoundRectDrawable extends Drawable {
     }
 
     @Override // android.graphics.drawable.Drawable
-    public void setAlpha(int i) {
+    public void setAlpha(int alpha) {
     }
 
     @Override // android.graphics.drawable.Drawable
@@ -42,8 +42,8 @@ public class RoundRectDrawable extends Drawable {
         this.scale = 1.0f;
     }
 
-    public float getOffsetX() {
-        return this.offsetX;
+    public float getBlurRadius() {
+        return this.blurRadius;
     }
 
     public float getCenterX() {
@@ -100,38 +100,38 @@ public class RoundRectDrawable extends Drawable {
     /**
      * Setters return this so calls can be chained.
      */
-    public RoundRectDrawable setWidth(float f) {
-        this.width = f;
+    public RoundRectDrawable setWidth(float width) {
+        this.width = width;
         return this;
     }
 
-    public RoundRectDrawable setHeight(float f) {
-        this.height = f;
+    public RoundRectDrawable setHeight(float height) {
+        this.height = height;
         return this;
     }
 
-    public RoundRectDrawable setCornerRadius(float f) {
-        this.cornerRadius = f;
+    public RoundRectDrawable setCornerRadius(float cornerRadius) {
+        this.cornerRadius = cornerRadius;
         return this;
     }
 
-    public RoundRectDrawable setOffsetX(float f) {
-        this.offsetX = f;
+    public RoundRectDrawable setBlurRadius(float blurRadius) {
+        this.blurRadius = blurRadius;
         return this;
     }
 
-    public RoundRectDrawable setCenterX(float f) {
-        this.centerX = f;
+    public RoundRectDrawable setCenterX(float centerX) {
+        this.centerX = centerX;
         return this;
     }
 
-    public RoundRectDrawable setCenterY(float f) {
-        this.centerY = f;
+    public RoundRectDrawable setCenterY(float centerY) {
+        this.centerY = centerY;
         return this;
     }
 
-    public RoundRectDrawable setScale(float f) {
-        this.scale = f;
+    public RoundRectDrawable setScale(float scale) {
+        this.scale = scale;
         return this;
     }
 }
