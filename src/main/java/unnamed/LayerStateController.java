@@ -84,8 +84,8 @@ public class LayerStateController implements EnvironmentDataChangedListener, Lay
 
         while (iterator.hasNext())
         {
-            LayerStateChangedListener lsl = (LayerStateChangedListener) iterator.next();
-            lsl.onLayerStateChanged(layerState);
+            LayerStateChangedListener listener = (LayerStateChangedListener) iterator.next();
+            listener.onLayerStateChanged(layerState);
         }
     }
 

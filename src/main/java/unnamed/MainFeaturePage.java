@@ -25,7 +25,6 @@ import com.huawei.compass.model.environmentdata.RealAndNormalActionEnvironmentDa
 import com.huawei.compass.model.environmentdata.ScreenSizeEnvironmentData;
 import com.huawei.compass.ui.view.CompassViewPager;
 import com.huawei.uikit.hwdotspageindicator.widget.HwDotsPageIndicator;
-import com.huawei.uikit.hwviewpager.widget.HwViewPager;
 
 /**
  * Main page that hosts the compass and level layouts in a pager. A curtain view and a setting
@@ -205,13 +204,13 @@ public class MainFeaturePage extends ActivityBinding {
     static void focusCurrentFeatureForAccessibility(MainFeaturePage page) {
         RelativeLayout[] featureViews = page.featureViews;
         if (featureViews != null) {
-            int i = page.currentPage;
-            if (i >= 0 && i < featureViews.length) {
-                RelativeLayout current = featureViews[i];
+            int currentPage = page.currentPage;
+            if (currentPage >= 0 && currentPage < featureViews.length) {
+                RelativeLayout current = featureViews[currentPage];
                 if (current != null) {
                     View other;
                     // Any page other than LEVEL treats LEVEL as the other page.
-                    if (i == ViewMode.getValue(ViewMode.LEVEL)) {
+                    if (currentPage == ViewMode.getValue(ViewMode.LEVEL)) {
                         other = page.featureViews[ViewMode.getValue(ViewMode.COMPASS)];
                     } else {
                         other = page.featureViews[ViewMode.getValue(ViewMode.LEVEL)];
@@ -265,9 +264,8 @@ public class MainFeaturePage extends ActivityBinding {
 
                     if (!shouldShowCameraTip) {
                         if (curtainView != null) {
-                            HwViewPager hwViewPager = viewPager;
-                            if (hwViewPager != null) {
-                                int currentPager = hwViewPager.getCurrentItem();
+                            if (viewPager != null) {
+                                int currentPager = viewPager.getCurrentItem();
                                 StringBuilder sb = new StringBuilder();
                                 if (currentPager == ViewMode.getValue(ViewMode.COMPASS)) {
                                     sb.append(this.activity.getString(R.string.virtual_compass_name));
@@ -374,8 +372,7 @@ public class MainFeaturePage extends ActivityBinding {
      * error.
      */
     private void postViewVisibilityUpdate(boolean immediately) {
-        RelativeLayout[] relativeLayoutArr = featureViews;
-        if (relativeLayoutArr == null || relativeLayoutArr.length <= 0) {
+        if (featureViews == null || featureViews.length <= 0) {
             Logger.error(TAG, "mFeatureViews is null");
         } else {
             view.post(new AccessibilityOrderRunnable(this, immediately));

@@ -18,8 +18,7 @@ class MenuClickListener implements View.OnClickListener {
       // The menu is built once and reused on later clicks; only the item listener is replaced each
       // time.
       if (this.fragment.popupMenu == null) {
-         MainFeaturePage page = this.fragment;
-         page.popupMenu = new PopupMenu(view.getContext(), view);
+         this.fragment.popupMenu = new PopupMenu(view.getContext(), view);
          this.fragment.popupMenu.getMenuInflater().inflate(R.menu.menu_setting, this.fragment.popupMenu.getMenu());
          Logger.debug(MainFeaturePage.TAG, "popupMenu empty");
       }

@@ -9,9 +9,9 @@ class NamedThreadFactory implements ThreadFactory {
 	private String namePrefix;
 	private int priority;
 
-	NamedThreadFactory(String s, int i) {
-		namePrefix = s;
-		priority = i;
+	NamedThreadFactory(String namePrefix, int priority) {
+		this.namePrefix = namePrefix;
+		this.priority = priority;
 	}
 
 	public Thread newThread(Runnable runnable) {

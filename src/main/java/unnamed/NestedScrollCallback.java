@@ -8,5 +8,5 @@ import androidx.core.view.NestedScrollingParent2;
  */
 public interface NestedScrollCallback extends NestedScrollingParent2
 {
-	void onNestedScroll(View view, int i, int j, int k, int l, int i1, int ai[]);
+	void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int consumed[]);
 }

@@ -62,11 +62,11 @@ public class OrientationSensorController extends BaseController {
     public void onResume() {
         if (this.sensorManager != null) {
             // TYPE_ORIENTATION may be missing on a device, in which case nothing is registered.
-            Sensor ori = this.sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
-            if (ori != null) {
+            Sensor orientationSensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
+            if (orientationSensor != null) {
                 Logger.info(TAG, "TYPE_ORIENTATION  register");
                 // 50000 microseconds between events, about 20 per second.
-                this.sensorManager.registerListener(this.sensorListener, ori, 50000);
+                this.sensorManager.registerListener(this.sensorListener, orientationSensor, 50000);
             }
         }
     }

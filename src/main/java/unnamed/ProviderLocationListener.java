@@ -17,10 +17,10 @@ class ProviderLocationListener implements LocationListener {
   private boolean enabled;
   private String provider;
 
-  ProviderLocationListener(LocationController locationController, String str) {
+  ProviderLocationListener(LocationController locationController, String provider) {
     this.controller = locationController;
     this.enabled = false;
-    this.provider = str;
+    this.provider = provider;
   }
 
   @Override

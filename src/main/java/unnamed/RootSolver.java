@@ -14,9 +14,9 @@ abstract class RootSolver {
     protected float midValue = 0.0f;
     protected float rootEstimate = 0.0f;
 
-    protected abstract float derivative(float f);
+    protected abstract float derivative(float time);
 
-    protected abstract float evaluate(float f);
+    protected abstract float evaluate(float time);
 
     protected abstract float getMax();
 
@@ -24,7 +24,7 @@ abstract class RootSolver {
 
     protected abstract float getStart();
 
-    protected abstract float mapInput(float f);
+    protected abstract float mapInput(float time);
 
     protected RootSolver(ComparisonTolerance tolerance) {
         this.tolerance = tolerance;

@@ -49,7 +49,7 @@ public class SensorUtil {
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
-        } catch (RuntimeException e2) {
+        } catch (RuntimeException e) {
             return false;
         }
     }
@@ -79,9 +79,9 @@ public class SensorUtil {
             Logger.warn(logTag, "supportOrientationSensor: null context.");
             return false;
         }
-        SensorManager mSensorManager = context.getSystemService(SensorManager.class);
-        if (mSensorManager != null) {
-            Sensor sensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
+        SensorManager sensorManager = context.getSystemService(SensorManager.class);
+        if (sensorManager != null) {
+            Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
             Logger.info(logTag, StringUtils.of("supportOrientationSensor: ").append(sensor != null).toString());
             return sensor != null;
         } else {

@@ -25,19 +25,19 @@ public class SettingObserver extends ContentObserver {
         if (weakReference == null || (activityBinding = (ActivityBinding) weakReference.get()) == null) {
             return;
         }
-        int i = CompassUtils.isNavigationBarVisible() ? MultiWindowParams.getNavigationBarHeight(activityBinding.activity) : 0;
+        int barHeight = CompassUtils.isNavigationBarVisible() ? MultiWindowParams.getNavigationBarHeight(activityBinding.activity) : 0;
         // Either multi-window mode reports no navigation bar, so the layout flag passed on becomes
         // false.
         if (MultiWindowParams.isMode101() || MultiWindowParams.isMode100()) {
             navigationBarHeight = 0;
         } else {
-            navigationBarHeight = i;
+            navigationBarHeight = barHeight;
         }
         activityBinding.onLayoutChanged(navigationBarHeight > 0, navigationBarHeight);
     }
 
     @Override 
-    public void onChange(boolean z) {
+    public void onChange(boolean selfChange) {
         // The selfChange flag is ignored, and every notification recomputes the height.
         notifyChange();
     }

@@ -113,8 +113,8 @@ public class SpeedController extends BaseController {
                 if (orientationEnvironmentData != null) {
                     // The float form is converted only when orientation data exists, and it is set
                     // before the integer form.
-                    float[] mOrientationsFloat = MathUtil.convertToOrientationFloat(mRotationVectors);
-                    orientationEnvironmentData.setOrientationFloat(mOrientationsFloat);
+                    float[] orientationsFloat = MathUtil.convertToOrientationFloat(mRotationVectors);
+                    orientationEnvironmentData.setOrientationFloat(orientationsFloat);
                     orientationEnvironmentData.setOrientation(mOrientations);
                 }
                 RotationVectorEnvironmentData rotationVectorEnvironmentData = getRotationVectorEnvironmentData();

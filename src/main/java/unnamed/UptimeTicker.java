@@ -5,8 +5,8 @@ import android.os.SystemClock;
 class UptimeTicker {
     final CallbackScheduler owner;
 
-    UptimeTicker(CallbackScheduler handler) {
-        this.owner = handler;
+    UptimeTicker(CallbackScheduler owner) {
+        this.owner = owner;
     }
 
     /**
@@ -15,8 +15,7 @@ class UptimeTicker {
      */
     void execute() {
         this.owner.lastFrameTime = SystemClock.uptimeMillis();
-        CallbackScheduler handler = this.owner;
-        handler.dispatchFrame(handler.lastFrameTime);
+        this.owner.dispatchFrame(this.owner.lastFrameTime);
         if (this.owner.callbacks.size() > 0) {
             this.owner.getScheduler().execute();
         }

@@ -7,8 +7,8 @@ public class ValueHolder
 {
     private final Object value;
     
-    public ValueHolder(final Object mValue) {
-        this.value = mValue;
+    public ValueHolder(final Object value) {
+        this.value = value;
     }
     
     public Object getValue() {

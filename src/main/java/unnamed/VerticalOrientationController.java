@@ -47,16 +47,16 @@ public class VerticalOrientationController extends BaseController {
                 }
             }
         } else if (environmentData instanceof LevelDegreeEnvironmentData) {
-            LevelDegreeEnvironmentData levelDegreEnvironmentData = (LevelDegreeEnvironmentData) environmentData;
-            int level = levelDegreEnvironmentData.getLevelDegree();
+            LevelDegreeEnvironmentData levelDegreeData = (LevelDegreeEnvironmentData) environmentData;
+            int level = levelDegreeData.getLevelDegree();
             if (isRecordingDegree()) {
-                AbstractModelManager modelManager2 = getModelManager();
-                if (modelManager2 != null) {
-                    OrientationVerticalEnvironmentData orientationVerticalEnvironmentData2 = modelManager2.getEnvironmentData(OrientationVerticalEnvironmentData.class);
+                AbstractModelManager modelManager = getModelManager();
+                if (modelManager != null) {
+                    OrientationVerticalEnvironmentData orientationVerticalEnvironmentData = modelManager.getEnvironmentData(OrientationVerticalEnvironmentData.class);
                     // Same thresholds as the live bands' inner edges: above 50 gives 1, above 35
                     // gives camera 3.
-                    orientationVerticalEnvironmentData2.setOrientation(level > 50 ? 1 : 2);
-                    orientationVerticalEnvironmentData2.setCameraOrientation(level > 35 ? 3 : 4);
+                    orientationVerticalEnvironmentData.setOrientation(level > 50 ? 1 : 2);
+                    orientationVerticalEnvironmentData.setCameraOrientation(level > 35 ? 3 : 4);
                 }
             }
         }

@@ -18,29 +18,29 @@ class WeatherCallback extends IRequestCallBack.Stub
     }
     
     @Override
-    public void onRequestResult(final String s, final RequestData requestData) {
+    public void onRequestResult(final String json, final RequestData requestData) {
         Logger.log(NetworkController.TAG, "weather callBack");
         // Throws SecurityException before any parsing if the caller lacks the permission.
         this.owner.context.enforceCallingPermission("com.huawei.totemweather.permission.THIRD_REQUEST_WEATHER", null);
-        if (FontUtil.isBlank(s)) {
+        if (FontUtil.isBlank(json)) {
             this.owner.onRequestFailed("weather callBack: json string is null");
             return;
         }
-        final Double a = JsonParser.parsePressure(s);
-        if (a == null) {
+        final Double parsed = JsonParser.parsePressure(json);
+        if (parsed == null) {
             this.owner.onRequestFailed("weather callBack: json parse error");
             return;
         }
-        final float n = (float)(double)a;
-        Logger.log(NetworkController.TAG, "p0 pressure from weather app is : " + n);
+        final float pressure = (float)(double)parsed;
+        Logger.log(NetworkController.TAG, "p0 pressure from weather app is : " + pressure);
         // Zero or negative pressure counts as a failed request.
-        if (n <= 0.0f) {
+        if (pressure <= 0.0f) {
             this.owner.onRequestFailed("weather callBack: pressure error");
             return;
         }
         // State and flag are set before posting, so they are already updated when the task runs.
         this.owner.setRequestState(PressureRequestEnviromentData.RequestState.SUCCESS);
         this.owner.pressureReceived = true;
-        MainThreadRunner.post(new PressureUpdateTask(this, n));
+        MainThreadRunner.post(new PressureUpdateTask(this, pressure));
     }
 }
