@@ -109,14 +109,14 @@ public class MultiWindowHelper
         final int measuredHeight = decorView.getMeasuredHeight();
         if (MultiWindowParams.isSplitMode() && (multiWindowHelper.lastHeight != measuredHeight || (multiWindowHelper.lastWidth != measuredWidth && DeviceHelper.isFoldSupported()))) {
             final int windowType = MultiWindowParams.getWindowType();
-            int n;
+            int shouldReinit;
             if ((multiWindowHelper.lastMode == 5) ? true : (((windowType == 2 || windowType == 3 || windowType == 4) ? 1 : 0) != 0 && ((multiWindowHelper.lastMode == 2 || multiWindowHelper.lastMode == 3 || multiWindowHelper.lastMode == 4) ? 1 : 0) != 0)) {
-                n = 1;
+                shouldReinit = 1;
             }
             else {
-                n = 0;
+                shouldReinit = 0;
             }
-            if (n != 0) {
+            if (shouldReinit != 0) {
                 Logger.debug(MultiWindowHelper.LOG_TAG, StringUtils.newBuilder("cur=(").append(MultiWindowParams.getWindowType()).append(", ").append(measuredWidth).append(", ").append(measuredHeight).append("), last=(").append(multiWindowHelper.lastMode).append(", ").append(multiWindowHelper.lastWidth).append(", ").append(multiWindowHelper.lastHeight).append(")").toString());
                 if (multiWindowHelper.activityRef != null) {
                     final MainActivity mainActivity = multiWindowHelper.activityRef.get();

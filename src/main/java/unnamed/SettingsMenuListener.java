@@ -19,31 +19,31 @@ class SettingsMenuListener implements PopupMenu.OnMenuItemClickListener {
 			return false;
 		}
 		Intent intent = new Intent(owner.fragment.getProvider().getActivity(), SettingActivity.class);
-		IntentWrapper s = new IntentWrapper(intent);
+		IntentWrapper safeIntent = new IntentWrapper(intent);
 		BaseActivity baseActivity = owner.fragment.getProvider().getActivity();
 		// This message is shared. The Exception branch replaces it, while the Throwable branch
 		// logs it as first set. Every start failure is logged and swallowed, and the method still
 		// returns true.
-		String s1 = "safeStartActivityForResult: throwable";
+		String message = "safeStartActivityForResult: throwable";
 		try {
-			baseActivity.startActivity(s, null);
-		} catch (ActivityNotFoundException activitynotfoundexception) {
+			baseActivity.startActivity(safeIntent, null);
+		} catch (ActivityNotFoundException e) {
 
-			Logger.error("IntentUtils", "safeStartActivity: ActivityNotFoundException " + activitynotfoundexception.getMessage());
+			Logger.error("IntentUtils", "safeStartActivity: ActivityNotFoundException " + e.getMessage());
 		} catch (Exception exception) {
 
-			s1 = "safeStartActivityForResult: Exception";
-			Logger.warn("IntentUtils", s1);
+			message = "safeStartActivityForResult: Exception";
+			Logger.warn("IntentUtils", message);
 		} catch (Throwable throwable) {
 
-			Logger.warn("IntentUtils", s1);
+			Logger.warn("IntentUtils", message);
 		}
 		// Zero for both animations suppresses the transition animation.
 		owner.fragment.getProvider().getActivity().overridePendingTransition(0, 0);
 		return true;
 	}
 
-	SettingsMenuListener(MenuClickListener menuclicklistener) {
-		owner = menuclicklistener;
+	SettingsMenuListener(MenuClickListener owner) {
+		this.owner = owner;
 	}
 }

@@ -7,15 +7,15 @@ import android.view.View;
  */
 final class ViewAlphaProperty extends FloatProperty2
 {
-	ViewAlphaProperty(String s)
+	ViewAlphaProperty(String name)
 	{
-		super(s, null);
+		super(name, null);
 	}
 
 	@Override
-	public float get(Object obj)
+	public float get(Object object)
 	{
-		View view = (View) obj;
+		View view = (View) object;
 		if (view == null)
 		{
 			return 0.0F;
@@ -26,12 +26,12 @@ final class ViewAlphaProperty extends FloatProperty2
 	}
 
 	@Override
-	public void set(Object obj, float f)
+	public void set(Object object, float value)
 	{
-		View view = (View) obj;
+		View view = (View) object;
 		if (view != null)
 		{
-			view.setAlpha(f);
+			view.setAlpha(value);
 		}
 	}
 }
