@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -60,7 +61,7 @@ public class NeumorphismDrawable extends RoundRectDrawable {
         }
         // Clears any shader a gradient draw left on this paint.
         paint.setShader(null);
-        paint.setColor(0);
+        paint.setColor(Color.TRANSPARENT);
         super.draw(canvas);
         break;
 
@@ -71,7 +72,7 @@ public class NeumorphismDrawable extends RoundRectDrawable {
         paint.setMaskFilter((getBlurRadius() > 0.0f && getScale() > 0.0f)
                 ? new BlurMaskFilter(getBlurRadius() * getScale(), BlurMaskFilter.Blur.NORMAL) : null);
 
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         float gradientAngle;
         // A square whose corners reach half the side is treated as a circle, so any angle is kept.
         if (Math.abs(getWidth() - getHeight()) < 1.0f && getWidth() - getCornerRadius() * 2.0f < 1.0f) {
@@ -172,9 +173,9 @@ public class NeumorphismDrawable extends RoundRectDrawable {
   public NeumorphismDrawable(Context context, int attrResId) {
     TypedArray 
             array = context.obtainStyledAttributes(attrResId, CompassStyleables.neumorphismAttrs);
-    firstColor = array.getColor(7, -1);
-    secondColor = array.getColor(1, -1);
-    thirdColor = array.getColor(3, -1);
+    firstColor = array.getColor(7, Color.WHITE);
+    secondColor = array.getColor(1, Color.WHITE);
+    thirdColor = array.getColor(3, Color.WHITE);
     firstStop = array.getFloat(8, 0.0F);
     secondStop = array.getFloat(2, 0.5F);
     thirdStop = array.getFloat(4, 1.0F);
