@@ -36,7 +36,6 @@ final class TaskMessageHandler extends Handler {
             } else if (what == 2) {
                throw null;
             } else if (what == 3) {
-               Throwable error = taskProxy.error;
                throw null;
             } else if (what == 4) {
                throw null;

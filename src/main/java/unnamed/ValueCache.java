@@ -21,8 +21,7 @@ public class ValueCache extends EntryChainMap {
         // An existing key is never overwritten; its current value is returned and nothing changes.
         Result result = (Result) this.cache.get(key);
         if (result != null) {
-            Object obj = result.value;
-            return obj;
+            return result.value;
         }
         // A new key is added to the chain and the cache; null is returned.
         this.cache.put(key, addEntry(key, value));

@@ -25,8 +25,8 @@ class WindowInsetsImpl
             return true;
         if(!(obj instanceof WindowInsetsImpl))
             return false;
-        WindowInsetsImpl windowinsetsimpl = (WindowInsetsImpl)obj;
-        if(isRound() != windowinsetsimpl.isRound() || isConsumed() != windowinsetsimpl.isConsumed() || !Objects.equals(getMandatorySystemGestureInsets(), windowinsetsimpl.getMandatorySystemGestureInsets()) || !Objects.equals(getSystemGestureInsets(), windowinsetsimpl.getSystemGestureInsets()) || !Objects.equals(getDisplayCutout(), windowinsetsimpl.getDisplayCutout()))
+        WindowInsetsImpl other = (WindowInsetsImpl)obj;
+        if(isRound() != other.isRound() || isConsumed() != other.isConsumed() || !Objects.equals(getMandatorySystemGestureInsets(), other.getMandatorySystemGestureInsets()) || !Objects.equals(getSystemGestureInsets(), other.getSystemGestureInsets()) || !Objects.equals(getDisplayCutout(), other.getDisplayCutout()))
             return false;
         return true;
     }
@@ -41,9 +41,9 @@ class WindowInsetsImpl
         });
     }
 
-    WindowInsetsImpl(WindowInsetsCompat windowinsetscompat)
+    WindowInsetsImpl(WindowInsetsCompat insets)
     {
-        insets = windowinsetscompat;
+        this.insets = insets;
     }
 
     WindowInsetsCompat getInsets()
@@ -86,7 +86,7 @@ class WindowInsetsImpl
     /**
      * All four arguments are ignored.
      */
-    WindowInsetsCompat inset(int i,int j, int k, int l)
+    WindowInsetsCompat inset(int left, int top, int right, int bottom)
     {
         return EMPTY;
     }
@@ -105,11 +105,11 @@ class WindowInsetsImpl
     {
     }
 
-    void setRootWindowInsets(WindowInsetsCompat windowinsetscompat)
+    void setRootWindowInsets(WindowInsetsCompat rootInsets)
     {
     }
 
-    public void setStableInsets(Insets insets1)
+    public void setStableInsets(Insets stableInsets)
     {
     }
 

@@ -24,9 +24,9 @@ class WindowInsetsListenerWrapper implements View.OnApplyWindowInsetsListener
     
     @Override
     public WindowInsets onApplyWindowInsets(final View view, final WindowInsets windowInsets) {
-        final WindowInsetsCompat q = WindowInsetsCompat.toWindowInsetsCompat(windowInsets, view);
-        final int sdk_INT = Build.VERSION.SDK_INT;
-        if (sdk_INT < 30) {
+        final WindowInsetsCompat insets = WindowInsetsCompat.toWindowInsetsCompat(windowInsets, view);
+        final int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt < 30) {
             final View targetView = this.view;
             // The raw insets go to any animation callback stored on the view before the user
             // listener runs.
@@ -36,19 +36,18 @@ class WindowInsetsListenerWrapper implements View.OnApplyWindowInsetsListener
             }
             // Insets equal to the last ones reach the listener without requesting another pass,
             // which ends the cycle started below.
-            if (q.equals(this.lastInsets)) {
-                return this.listener.onApplyWindowInsets(view, q).toWindowInsets();
+            if (insets.equals(this.lastInsets)) {
+                return this.listener.onApplyWindowInsets(view, insets).toWindowInsets();
             }
         }
-        this.lastInsets = q;
-        final WindowInsetsCompat onApplyWindowInsets = this.listener.onApplyWindowInsets(view, q);
-        if (sdk_INT >= 30) {
-            return onApplyWindowInsets.toWindowInsets();
+        this.lastInsets = insets;
+        final WindowInsetsCompat result = this.listener.onApplyWindowInsets(view, insets);
+        if (sdkInt >= 30) {
+            return result.toWindowInsets();
         }
-        final int none = ViewCompat.NONE;
         // New insets trigger one more apply pass. That pass sees equal insets and stops at the
         // check above.
         view.requestApplyInsets();
-        return onApplyWindowInsets.toWindowInsets();
+        return result.toWindowInsets();
     }
 }
