@@ -16,64 +16,63 @@ public class WidgetGroup {
 	 * minus start of the first widget's state: horizontal when i is 0, vertical otherwise. An
 	 * empty group measures 0.
 	 */
-	public int measure(LinearSystem t, int i) {
+	public int measure(LinearSystem system, int i) {
 
 		if (widgets.size() == 0) {
 			return 0;
 		}
-		ArrayList widgets1 = widgets;
-		ConstraintState i2 = (ConstraintState) (((ConstraintWidget) widgets1.get(0)).state);
-		t.reset();
-		i2.addToSolver(t, false);
-		for (int i3 = 0; i3 < widgets1.size(); i3++) {
-			((ConstraintWidget) widgets1.get(i3)).addToSolver(t, false);
+		ConstraintState state = (ConstraintState) (((ConstraintWidget) widgets.get(0)).state);
+		system.reset();
+		state.addToSolver(system, false);
+		for (int index = 0; index < widgets.size(); index++) {
+			((ConstraintWidget) widgets.get(index)).addToSolver(system, false);
 		}
-		if (i == 0 && i2.horizontalChainCount > 0) {
-			ChainSolver.applyChain(i2, t, widgets1, 0);
+		if (i == 0 && state.horizontalChainCount > 0) {
+			ChainSolver.applyChain(state, system, widgets, 0);
 		}
-		if (i == 1 && i2.verticalChainCount > 0) {
-			ChainSolver.applyChain(i2, t, widgets1, 1);
+		if (i == 1 && state.verticalChainCount > 0) {
+			ChainSolver.applyChain(state, system, widgets, 1);
 		}
 		try {
 			// A solver failure is only printed. Measuring continues with whatever values the
 			// solver holds.
-			t.solve();
+			system.solve();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		groups = new ArrayList();
-		for (int i1 = 0; i1 < widgets1.size(); i1++) {
-			ConstraintWidget widget = (ConstraintWidget) widgets1.get(i1);
-			ChainLink chainLink = new ChainLink(this, widget, t, i);
+		for (int index = 0; index < widgets.size(); index++) {
+			ConstraintWidget widget = (ConstraintWidget) widgets.get(index);
+			ChainLink chainLink = new ChainLink(this, widget, system, i);
 			groups.add(chainLink);
 		}
-		int i4;
+		int start;
 		if (i == 0) {
-			i4 = t.getSolverValue(i2.startHorizontal);
+			start = system.getSolverValue(state.startHorizontal);
 			// i is reused for the end value. Example: start 10 and end 110 give 100.
-			i = t.getSolverValue(i2.endHorizontal);
+			i = system.getSolverValue(state.endHorizontal);
 		} else {
-			i4 = t.getSolverValue(i2.startVertical);
-			i = t.getSolverValue(i2.endVertical);
+			start = system.getSolverValue(state.startVertical);
+			i = system.getSolverValue(state.endVertical);
 		}
-		// The solver is reset again, so none of this group's rows stay in t for the caller.
-		t.reset();
-		return i - i4;
+		// The solver is reset again, so none of this group's rows stay in system for the caller.
+		system.reset();
+		return i - start;
 	}
 
-	public void mergeInto(int i, WidgetGroup widgetgroup) {
+	public void mergeInto(int orientation, WidgetGroup target) {
 		for (Iterator iterator = widgets.iterator(); iterator.hasNext();) {
 			ConstraintWidget widget = (ConstraintWidget) iterator.next();
-			widgetgroup.addWidget(widget);
-			if (i == 0) {
-				widget.horizontalGroupId = widgetgroup.id;
+			target.addWidget(widget);
+			if (orientation == 0) {
+				widget.horizontalGroupId = target.id;
 			} else {
-				widget.verticalGroupId = widgetgroup.id;
+				widget.verticalGroupId = target.id;
 			}
 		}
 
 		// resolve looks up the target group by this id.
-		targetId = widgetgroup.id;
+		targetId = target.id;
 	}
 
 	@Override
@@ -96,7 +95,7 @@ public class WidgetGroup {
 		return string;
 	}
 
-	public WidgetGroup(int i) {
+	public WidgetGroup(int groupOrientation) {
 		widgets = new ArrayList();
 		id = -1;
 		orientation = 0;
@@ -105,7 +104,7 @@ public class WidgetGroup {
 		// The -1 set above is overwritten. Ids come from the shared static counter in creation
 		// order.
 		id = nextId++;
-		orientation = i;
+		orientation = groupOrientation;
 	}
 
 	public boolean addWidget(ConstraintWidget constraintwidget) {
