@@ -410,8 +410,8 @@ public class MultiWindowParams {
             }
         } catch (PackageManager.NameNotFoundException e) {
             Logger.error(TAG, "getPermissionInfo exception " + e.getMessage());
-        } catch (RuntimeException ee) {
-            Logger.error(TAG, "getPermissionInfo runtimeException" + ee.getMessage());
+        } catch (RuntimeException e) {
+            Logger.error(TAG, "getPermissionInfo runtimeException" + e.getMessage());
         }
         // Defaults to true when the property is unset or unreadable.
         final boolean isSystemEnable = getSystemProperty(KEY_ASSISTANT_SCREEN_ENABLE, true);
@@ -474,7 +474,7 @@ public class MultiWindowParams {
                 isHarmonyOs = "harmony".equalsIgnoreCase(object.toString());
             }
         } catch (ClassNotFoundException | NoSuchMethodException |
-            IllegalAccessException | InvocationTargetException | RuntimeException parm) {
+            IllegalAccessException | InvocationTargetException | RuntimeException e) {
             isHarmonyOs = false;
         }
         return isHarmonyOs;
@@ -664,9 +664,9 @@ public class MultiWindowParams {
     public static float getDimenPx(@DimenRes int id) {
         // Resource dimension converted to dial units, e.g. 100 px with scale 405 and radius 300
         // gives 135.
-        float af =
+        float px =
             CompassApp.getAppContext().getResources().getDimension(id);
-        return pxToDialUnits(af);
+        return pxToDialUnits(px);
     }
 
     /**
@@ -806,11 +806,11 @@ public class MultiWindowParams {
      * Returns an empty Rect when the bundle or "primaryBounds" is missing, which the height
      * comparisons treat as height 0.
      */
-    private static Rect getSplitStackBounds(Activity activity, int second) {
-        Bundle wePos = ActivityManagerEx.getSplitStacksPos(activity, second);
+    private static Rect getSplitStackBounds(Activity activity, int stackIndex) {
+        Bundle stackPos = ActivityManagerEx.getSplitStacksPos(activity, stackIndex);
         Object objRect = null;
-        if (wePos != null) {
-            objRect = wePos.get("primaryBounds");
+        if (stackPos != null) {
+            objRect = stackPos.get("primaryBounds");
         }
         if (objRect instanceof Rect) {
             return (Rect) objRect;

@@ -25,8 +25,8 @@ class VariableCursor
 	SolverVariable variable;
 	final GoalRow goal;
 
-	public VariableCursor(GoalRow goalrow, GoalRow goalrow1)
+	public VariableCursor(GoalRow goal, GoalRow unused)
 	{
-		goal = goalrow;
+		this.goal = goal;
 	}
 }
