@@ -25,7 +25,7 @@ class FoldScreenExpandListener extends FoldModeObserver {
         if (mainActivity.getModelManager() == null) {
             return;
         }
-        FoldScreenEnvironmentData foldScreenEnvironmentData = (FoldScreenEnvironmentData) mainActivity.getModelManager().getEnvironmentData(FoldScreenEnvironmentData.class);
+        FoldScreenEnvironmentData foldScreenEnvironmentData = mainActivity.getModelManager().getEnvironmentData(FoldScreenEnvironmentData.class);
         if (foldScreenEnvironmentData != null) {
             // The fold flag must be stored before the multi-window parameters are rebuilt, in case
             // they read it.

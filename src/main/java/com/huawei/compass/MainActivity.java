@@ -242,7 +242,7 @@ public class MainActivity extends BaseActivity {
         componentManager.populateControllers();
         modelManager.initialize();
         // A fresh install has no saved first-run flag, so the main page's first-run check is due.
-        modelManager.<FirstRunAfterInstallEnvironmentData>getEnvironmentData(FirstRunAfterInstallEnvironmentData.class)
+        modelManager.getEnvironmentData(FirstRunAfterInstallEnvironmentData.class)
                 .setFirstNeedDialog(CompassUtils.getSharedBoolean(this, "first_run_sp_name", "first_run_key", true));
         modelManager.onLayerStateChanged(modelManager.getLastLayerState());
     }

@@ -112,9 +112,9 @@ public class CalibrateFragment extends BaseFragment<FragmentCalibrateBinding> {
             View calibrateView = layoutInflater.inflate(
                     R.layout.calibrate_draw_circle_layout, mBinding.calibrateLayout);
             mCalibrateDoeagView =
-                    (CalibrateDoeagView) calibrateView.findViewById(R.id.calibrate_doeag_view);
+                    calibrateView.findViewById(R.id.calibrate_doeag_view);
             BaseCompassView mDialView =
-                    (BaseCompassView) calibrateView.findViewById(R.id.calibrate_dial);
+                    calibrateView.findViewById(R.id.calibrate_dial);
             mCalibrateDoeagView.setCompassView(mDialView);
             // Clears both the local flag and the shared finish flag before starting. Otherwise a
             // true value left from an earlier session would make the handler stop the help

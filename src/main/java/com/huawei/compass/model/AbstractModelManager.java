@@ -102,7 +102,7 @@ public abstract class AbstractModelManager implements EnvironmentDataChangedList
         for (LayerStateChangedListener layerStateChangedListener : (List<LayerStateChangedListener>) this.mLayerStateChangedListenerList) {
             layerStateChangedListener.onLayerStateChanged(abstractLayerState);
         }
-        ((LayerStateEnvironmentData) getEnvironmentData(LayerStateEnvironmentData.class)).set(abstractLayerState.getClass().getSimpleName());
+        getEnvironmentData(LayerStateEnvironmentData.class).set(abstractLayerState.getClass().getSimpleName());
     }
 
     /**

@@ -24,7 +24,7 @@ public class ModelManager extends AbstractModelManager {
      * back to MainFeatureState.
      */
     public AbstractLayerState getLastLayerState() {
-        String str = ((LayerStateEnvironmentData) getEnvironmentData(LayerStateEnvironmentData.class)).get();
+        String str = getEnvironmentData(LayerStateEnvironmentData.class).get();
         if (SettingState.class.getSimpleName().equalsIgnoreCase(str)) {
             return new SettingState(this);
         }
