@@ -13,12 +13,10 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.huawei.animationkit.neumorphism.view.compass.BaseCompassView;
 import com.huawei.compass.R;
-import com.huawei.compass.model.environmentdata.AccelerometerEnvironmentData;
 import com.huawei.compass.model.environmentdata.EnvironmentData;
 import com.huawei.compass.model.environmentdata.FoldScreenEnvironmentData;
 import com.huawei.compass.model.environmentdata.OrientationAccuracyEnvironmentData;
 import com.huawei.compass.model.environmentdata.OrientationCalibrateFinishEnvironmentData;
-import com.huawei.compass.model.environmentdata.OrientationEnvironmentData;
 import com.huawei.compass.model.environmentdata.ScreenSizeEnvironmentData;
 import com.huawei.compass.ui.page.calibrate.CalibrateDoeagView;
 import com.huawei.compass.ui.page.calibrate.CalibrateView;
@@ -73,7 +71,6 @@ public class CalibrateFragment extends BaseFragment<FragmentCalibrateBinding> {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what != HANDLER_CALIBRATE_MESSAGE_WHAT) {
-                int logLevel = Logger.logLevel;
                 return;
             }
             // Repeat the help announcement until calibration finishes or the limit is reached
@@ -207,20 +204,10 @@ public class CalibrateFragment extends BaseFragment<FragmentCalibrateBinding> {
             if (mCalibrateGuideView == null) {
                 return;
             }
-            if (environmentData instanceof AccelerometerEnvironmentData) {
-                AccelerometerEnvironmentData accelerometer =
-                        (AccelerometerEnvironmentData) environmentData;
-                accelerometer.getAccelerometer();
-            } else if (environmentData instanceof OrientationEnvironmentData) {
-                OrientationEnvironmentData environmentData2 =
-                        (OrientationEnvironmentData) environmentData;
-                environmentData2.getOrientation();
-            } else if (environmentData instanceof OrientationAccuracyEnvironmentData) {
+            if (environmentData instanceof OrientationAccuracyEnvironmentData) {
                 OrientationAccuracyEnvironmentData orientation =
                         (OrientationAccuracyEnvironmentData) environmentData;
                 mCalibrateGuideView.setLevel(orientation.getAccuracy());
-            } else {
-                int logLevel = Logger.logLevel;
             }
         }
     }

@@ -251,13 +251,11 @@ public class MainFragment extends BasePageFragment<FragmentMainBinding> {
         if (mAnimatorSet != null) {
             mAnimatorSet.cancel();
         }
-        int logLevel = Logger.logLevel;
         ObjectAnimator alphaAnimator =
                 ObjectAnimator.ofFloat(mBinding.compassContentLayout, "alpha", startAlpha, endAlpha);
         alphaAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                int endLogLevel = Logger.logLevel;
                 if (visible) {
                     return;
                 }

@@ -89,10 +89,6 @@ public class AccelerometerEnvironmentData extends AbstractEnvironmentData {
             Logger.debug(TAG, "set_Accelerometer length ", "" + values.length);
             return;
         }
-        float x = values[0];
-        float y = values[1];
-        float z = values[2];
-        int level = Logger.logLevel;
         float[] accelerometers = this.mAccelerometers;
         accelerometers[0] = values[0];
         accelerometers[1] = values[1];

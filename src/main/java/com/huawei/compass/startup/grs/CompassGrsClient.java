@@ -56,7 +56,6 @@ public class CompassGrsClient {
      * @return Map< String, Map< String , String>> key为服务名称，value是urlMap．urlMap中key是服务类型，value是url地址
      */
     public Map<String, Map<String, String>> syncBatchQueryGRS(List<String> serviceNameList, Context context) {
-        int logLevel = Logger.logLevel;
         Map<String, Map<String, String>> urlMaps = new HashMap<>();
         // A null or empty list returns an empty map without creating a GrsClient.
         if (serviceNameList == null || serviceNameList.isEmpty()) {

@@ -213,7 +213,6 @@ public class UcsManager {
     static class TssLog implements ILogUcs {
         @Override
         public void d(String s, String s1) {
-            int logLevel = Logger.logLevel;
         }
 
         @Override
