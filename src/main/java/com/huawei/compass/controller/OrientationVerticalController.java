@@ -78,10 +78,10 @@ public class OrientationVerticalController extends AbstractController {
                         || (orientationZ > 50 && orientationZ < 130)
                         || (orientationZ > 230 && orientationZ < 310)) { // tilt
                     orientationVerticalEnvironmentData
-                            .setOrientation(1);
+                            .setOrientation(OrientationVerticalEnvironmentData.STANDUP);
                 } else {
                     orientationVerticalEnvironmentData
-                            .setOrientation(2);
+                            .setOrientation(OrientationVerticalEnvironmentData.LIEDOWN);
                 }
                 // For Camera
                 if ((orientationY >= 255 && orientationY < 325) // up
@@ -89,10 +89,10 @@ public class OrientationVerticalController extends AbstractController {
                         || (orientationZ > 35 && orientationZ < 145)
                         || (orientationZ > 215 && orientationZ < 325)) { // tilt
                     orientationVerticalEnvironmentData
-                            .setmCameraOrientation(3);
+                            .setmCameraOrientation(OrientationVerticalEnvironmentData.CAMERASTANDUP);
                 } else {
                     orientationVerticalEnvironmentData
-                            .setmCameraOrientation(4);
+                            .setmCameraOrientation(OrientationVerticalEnvironmentData.CAMERALIEDOWN);
                 }
             }
         }
@@ -104,7 +104,7 @@ public class OrientationVerticalController extends AbstractController {
                 .getEnvironmentData(RecordDegreeStatusEnvironmentData.class);
         if (recordDegreeStatusEnvironmentData != null) {
             // Recording means status exactly 1. Missing data means not recording.
-            if (recordDegreeStatusEnvironmentData.getRecordStatus() == 1) {
+            if (recordDegreeStatusEnvironmentData.getRecordStatus() == RecordDegreeStatusEnvironmentData.RECORDING) {
                 bRecording = true;
             }
         }
@@ -124,18 +124,18 @@ public class OrientationVerticalController extends AbstractController {
                 // For Up/Down or Tilt
                 if (levelRecordDegree > 50) { // up
                     orientationVerticalEnvironmentData
-                            .setOrientation(1);
+                            .setOrientation(OrientationVerticalEnvironmentData.STANDUP);
                 } else {
                     orientationVerticalEnvironmentData
-                            .setOrientation(2);
+                            .setOrientation(OrientationVerticalEnvironmentData.LIEDOWN);
                 }
                 // For Camera
                 if (levelRecordDegree > 35) { // up
                     orientationVerticalEnvironmentData
-                            .setmCameraOrientation(3);
+                            .setmCameraOrientation(OrientationVerticalEnvironmentData.CAMERASTANDUP);
                 } else {
                     orientationVerticalEnvironmentData
-                            .setmCameraOrientation(4);
+                            .setmCameraOrientation(OrientationVerticalEnvironmentData.CAMERALIEDOWN);
                 }
             }
         }

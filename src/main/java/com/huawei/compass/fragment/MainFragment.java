@@ -17,6 +17,7 @@ import com.huawei.compass.CompassApp;
 import com.huawei.compass.R;
 import com.huawei.compass.model.environmentdata.EnvironmentData;
 import com.huawei.compass.model.environmentdata.FoldScreenEnvironmentData;
+import com.huawei.compass.model.environmentdata.OrientationVerticalEnvironmentData;
 import com.huawei.compass.model.environmentdata.ScreenSizeEnvironmentData;
 import com.huawei.compass.ui.page.camera.AsyncCameraOperation;
 import com.huawei.compass.util.HwCompassBigDataReport;
@@ -56,7 +57,7 @@ public class MainFragment extends BasePageFragment<FragmentMainBinding> {
 
     private boolean mCameraReady = false;
 
-    protected int mCurrentPage = 0;
+    protected int mCurrentPage = DEFAULT_PAGE;
 
     public static final int DEFAULT_PAGE = 0;
 
@@ -286,7 +287,7 @@ public class MainFragment extends BasePageFragment<FragmentMainBinding> {
     public void onResume() {
         super.onResume();
         // Reopens only a camera that was on before the pause, and only when the display mode is 1.
-        if (mCameraOpened && getDisplayMode() == 1) {
+        if (mCameraOpened && getDisplayMode() == OrientationVerticalEnvironmentData.STANDUP) {
             openCamera();
         }
         mIsResume = true;

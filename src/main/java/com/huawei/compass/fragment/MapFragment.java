@@ -147,7 +147,7 @@ public class MapFragment
         new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what == 1) {
+                if (msg.what == MSG_UPDATE_CAMERA_BEARING) {
                     updateCameraBearing(MapFragment.this);
                 }
             }

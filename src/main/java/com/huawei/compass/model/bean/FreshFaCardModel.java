@@ -70,7 +70,7 @@ public class FreshFaCardModel {
      */
     public static String convertToSexagesimal(double degree) {
         // Integer.MIN_VALUE marks an invalid coordinate
-        if (MathUtil.equalDouble(degree, -2.147483648E9)) {
+        if (MathUtil.equalDouble(degree, Integer.MIN_VALUE)) {
             Logger.info(TAG, "convert To Sex age si mal equalDouble");
             return null;
         }

@@ -26,7 +26,7 @@ public class AccelerometerEnvironmentData extends AbstractEnvironmentData {
     private static final String TAG = "AccelerometerEnvironmentData";
     private static final int[] BEVELS = {BEVEL_45, BEVEL_135, BEVEL_225, BEVEL_315};
     private int mDirection;
-    private float[] mAccelerometers = new float[3];
+    private float[] mAccelerometers = new float[ARRAY_SIZE];
     private int mOrientation = ORIENTATION_UNKNOWN;
 
     public AccelerometerEnvironmentData(AbstractModelManager abstractModelManager) {
@@ -56,12 +56,12 @@ public class AccelerometerEnvironmentData extends AbstractEnvironmentData {
         if (((y * y) + (x * x)) * COMPASS_MULTIPLE >= z * z) {
             // The atan2 result is turned into degrees and offset by 90. The loops below bring it
             // into [0, 360).
-            int round = 90 - Math.round((float) Math.atan2(-y, x) * 57.29578f);
+            int round = 90 - Math.round((float) Math.atan2(-y, x) * ONE_EIGHTY_OVER_PI);
             while (round >= DEGRESS_360) {
-                round -= 360;
+                round -= DEGRESS_360;
             }
             while (round < 0) {
-                round += 360;
+                round += DEGRESS_360;
             }
             // Near a diagonal the orientation is ambiguous, so keep the previous one
             for (int bevel : BEVELS) {
@@ -73,7 +73,7 @@ public class AccelerometerEnvironmentData extends AbstractEnvironmentData {
             }
             i = round;
         }
-        return (i == -1 || i == this.mOrientation) ? this.mOrientation : i;
+        return (i == ORIENTATION_UNKNOWN || i == this.mOrientation) ? this.mOrientation : i;
     }
 
     /**
@@ -85,7 +85,7 @@ public class AccelerometerEnvironmentData extends AbstractEnvironmentData {
             Logger.info(TAG, "set Accelerometer null");
             return;
         }
-        if (values.length < 3) {
+        if (values.length < ARRAY_SIZE) {
             Logger.debug(TAG, "set_Accelerometer length ", "" + values.length);
             return;
         }
@@ -104,7 +104,7 @@ public class AccelerometerEnvironmentData extends AbstractEnvironmentData {
      */
     public synchronized float[] getAccelerometer() {
         float[] result;
-        result = new float[3];
+        result = new float[ARRAY_SIZE];
         float[] accelerometers = this.mAccelerometers;
         result[0] = accelerometers[0];
         result[1] = accelerometers[1];
@@ -131,6 +131,6 @@ public class AccelerometerEnvironmentData extends AbstractEnvironmentData {
 
     public boolean isVertical() {
         int i = this.mDirection;
-        return i == 0 || i == ORI_180;
+        return i == ORI_0 || i == ORI_180;
     }
 }

@@ -38,9 +38,9 @@ public class AltitudeEnvironmentData extends AbstractEnvironmentData {
      */
     public int getType() {
         Context context = this.mModelManager.getContext();
-        this.mType = -1;
+        this.mType = DEFAULT_NUM;
         if (context != null) {
-            this.mType = context.getSharedPreferences(ALTITUDE_SP_NAME, 0).getInt(ALTITUDE_TYPE_KEY, -1);
+            this.mType = context.getSharedPreferences(ALTITUDE_SP_NAME, Context.MODE_PRIVATE).getInt(ALTITUDE_TYPE_KEY, DEFAULT_NUM);
         }
         return this.mType;
     }

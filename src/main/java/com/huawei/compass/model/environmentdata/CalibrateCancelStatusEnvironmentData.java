@@ -29,7 +29,7 @@ public class CalibrateCancelStatusEnvironmentData extends AbstractEnvironmentDat
         Context context = this.mModelManager.getContext();
         this.mStatus = 0;
         if (context != null) {
-            this.mStatus = context.getSharedPreferences(CALIBRATE_CANCEL_SP_NAME, 0).getInt(CALIBRATE_CANCEL_STATUS_KEY, 0);
+            this.mStatus = context.getSharedPreferences(CALIBRATE_CANCEL_SP_NAME, Context.MODE_PRIVATE).getInt(CALIBRATE_CANCEL_STATUS_KEY, 0);
         }
         return this.mStatus;
     }

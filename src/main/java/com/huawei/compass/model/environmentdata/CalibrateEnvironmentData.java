@@ -12,7 +12,7 @@ public class CalibrateEnvironmentData extends AbstractEnvironmentData {
 
     public CalibrateEnvironmentData(AbstractModelManager abstractModelManager) {
         super(abstractModelManager);
-        this.mNeedCalibrate = -1;
+        this.mNeedCalibrate = DEFAULT;
     }
 
     public synchronized int getNeedCalibrate() {

@@ -27,8 +27,8 @@ public class DialogEnvironmentData extends AbstractEnvironmentData {
 
     @Override // com.huawei.compass.model.environmentdata.AbstractEnvironmentData, com.huawei.compass.model.environmentdata.EnvironmentData
     public void clear() {
-        this.mDialogType = 0;
-        this.mAction = 0;
+        this.mDialogType = DEFAULT_VALUE;
+        this.mAction = DEFAULT_VALUE;
     }
 
     public int getAction() {

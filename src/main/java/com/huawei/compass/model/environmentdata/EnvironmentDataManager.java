@@ -17,7 +17,7 @@ public class EnvironmentDataManager {
     private static final int ARRAY_DEFAULT_CAPACITY = 10;
     private static final String TAG = CompassUtils.getAppPrefKey("EnvironmentDataManager");
     private AbstractModelManager mModelManager;
-    private ConcurrentHashMap mEnvironmentDatas = new ConcurrentHashMap(10);
+    private ConcurrentHashMap mEnvironmentDatas = new ConcurrentHashMap(ARRAY_DEFAULT_CAPACITY);
 
     public EnvironmentDataManager(AbstractModelManager abstractModelManager) {
         this.mModelManager = abstractModelManager;

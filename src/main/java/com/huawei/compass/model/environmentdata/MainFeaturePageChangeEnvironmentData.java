@@ -8,7 +8,7 @@ public class MainFeaturePageChangeEnvironmentData extends AbstractEnvironmentDat
     /**
      * Static, so every instance shares the same page. It starts at COMPASS_PAGE (0).
      */
-    public static int currentPage = 0;
+    public static int currentPage = COMPASS_PAGE;
 
     public MainFeaturePageChangeEnvironmentData(AbstractModelManager environmentDataManager) {
         super(environmentDataManager);

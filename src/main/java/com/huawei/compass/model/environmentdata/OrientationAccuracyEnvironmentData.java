@@ -9,7 +9,7 @@ public class OrientationAccuracyEnvironmentData extends AbstractEnvironmentData 
     /**
      * 4 is the DEFAULT sentinel for no accuracy yet. hasGotAccuracy and clear both rely on it.
      */
-    private int mAccuracy = 4;
+    private int mAccuracy = DEFAULT;
 
     public OrientationAccuracyEnvironmentData(AbstractModelManager environmentDataManager) {
         super(environmentDataManager);
@@ -17,7 +17,7 @@ public class OrientationAccuracyEnvironmentData extends AbstractEnvironmentData 
 
     @Override
     public synchronized void clear() {
-        this.mAccuracy = 4;
+        this.mAccuracy = DEFAULT;
     }
 
     public synchronized int getAccuracy() {
@@ -25,7 +25,7 @@ public class OrientationAccuracyEnvironmentData extends AbstractEnvironmentData 
     }
 
     public synchronized boolean hasGotAccuracy() {
-        return this.mAccuracy != 4;
+        return this.mAccuracy != DEFAULT;
     }
 
     /**

@@ -10,8 +10,8 @@ public class OrientationEnvironmentData extends AbstractEnvironmentData {
     public static final int DATA_Y = 1;
     public static final int DATA_Z = 2;
     private static final String TAG = "OrientationEnvironmentData";
-    private int[] mOrientations = new int[3];
-    private float[] mOrientationsFloats = new float[3];
+    private int[] mOrientations = new int[ARRAY_SIZE];
+    private float[] mOrientationsFloats = new float[ARRAY_SIZE];
 
     public OrientationEnvironmentData(AbstractModelManager environmentDataManager) {
         super(environmentDataManager);
@@ -23,15 +23,15 @@ public class OrientationEnvironmentData extends AbstractEnvironmentData {
      */
     public synchronized int[] getOrientation() {
         int[] orientation;
-        orientation = new int[3];
-        System.arraycopy(this.mOrientations, 0, orientation, 0, 3);
+        orientation = new int[ARRAY_SIZE];
+        System.arraycopy(this.mOrientations, 0, orientation, 0, ARRAY_SIZE);
         return orientation;
     }
 
     public synchronized float[] getOrientationFloat() {
         float[] orientation;
-        orientation = new float[3];
-        System.arraycopy(this.mOrientationsFloats, 0, orientation, 0, 3);
+        orientation = new float[ARRAY_SIZE];
+        System.arraycopy(this.mOrientationsFloats, 0, orientation, 0, ARRAY_SIZE);
         return orientation;
     }
 
@@ -42,7 +42,7 @@ public class OrientationEnvironmentData extends AbstractEnvironmentData {
     public synchronized void setOrientation(int[] orientation) {
         if (orientation == null) {
             Logger.info(TAG, "on_Sensor_Changed", "null");
-        } else if (orientation.length < 3) {
+        } else if (orientation.length < ARRAY_SIZE) {
             Logger.info(TAG, "on_Sensor_Changed length " + orientation.length);
         } else {
             this.mOrientations[0] = orientation[0];
@@ -58,7 +58,7 @@ public class OrientationEnvironmentData extends AbstractEnvironmentData {
     public synchronized void setOrientationFloat(float[] orientation) {
         if (orientation == null) {
             Logger.info(TAG, "on_Sensor_Changed_Floats", "null");
-        } else if (orientation.length != 3) {
+        } else if (orientation.length != ARRAY_SIZE) {
             Logger.info(TAG, "on_Sensor_Changed_Floats length " + orientation.length);
         } else {
             this.mOrientationsFloats[0] = orientation[0];

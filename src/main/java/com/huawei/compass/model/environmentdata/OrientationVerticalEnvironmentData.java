@@ -10,8 +10,8 @@ public class OrientationVerticalEnvironmentData extends AbstractEnvironmentData 
     /**
      * Defaults are LIEDOWN and CAMERALIEDOWN. The setters store any int without checking it.
      */
-    private int mOrientation = 2;
-    private int mCameraOrientation = 4;
+    private int mOrientation = LIEDOWN;
+    private int mCameraOrientation = CAMERALIEDOWN;
 
     public OrientationVerticalEnvironmentData(AbstractModelManager environmentDataManager) {
         super(environmentDataManager);

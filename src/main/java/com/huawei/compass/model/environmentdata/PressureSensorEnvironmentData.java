@@ -10,7 +10,7 @@ public class PressureSensorEnvironmentData extends AbstractEnvironmentData {
     /**
      * Starts at 1013.25 hPa, standard sea-level pressure, until the first differing reading.
      */
-    private float mPressure = 1013.25f;
+    private float mPressure = PressureServerEnvironmentData.DEFAULT_PRESSURE;
 
     public PressureSensorEnvironmentData(AbstractModelManager environmentDataManager) {
         super(environmentDataManager);

@@ -18,7 +18,7 @@ public class PressureServerEnvironmentData extends AbstractEnvironmentData {
      * Starts at 1013.25 and lives only in memory. The last time is persisted, but the pressure is
      * not.
      */
-    private float standardPressure = 1013.25f;
+    private float standardPressure = DEFAULT_PRESSURE;
 
     public PressureServerEnvironmentData(AbstractModelManager environmentDataManager) {
         super(environmentDataManager);

@@ -52,7 +52,9 @@ public class CalibrateState extends AbstractLayerState {
                 .getEnvironmentData(OrientationCalibrateFinishEnvironmentData.class);
         CalibrateCancelStatusEnvironmentData cancelEnvData = modelManager
                 .getEnvironmentData(CalibrateCancelStatusEnvironmentData.class);
-        cancelEnvData.setCancelStatus(finishEnvData.getCalibrateFinish() ? 1 : 0);
+        cancelEnvData.setCancelStatus(finishEnvData.getCalibrateFinish()
+                ? CalibrateCancelStatusEnvironmentData.CALIBRATE_CANCEL_STATUS_FINISH
+                : CalibrateCancelStatusEnvironmentData.CALIBRATE_CANCEL_STATUS_CANCEL);
     }
 
     /**

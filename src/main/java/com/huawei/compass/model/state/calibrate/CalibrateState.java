@@ -54,11 +54,11 @@ public class CalibrateState extends AbstractLayerState
                     {
                         if (cData.getCalibrateFinish())
                         {
-                            flag.setCancelStatus(1);
+                            flag.setCancelStatus(CalibrateCancelStatusEnvironmentData.CALIBRATE_CANCEL_STATUS_FINISH);
                         }
                         else
                         {
-                            flag.setCancelStatus(0);
+                            flag.setCancelStatus(CalibrateCancelStatusEnvironmentData.CALIBRATE_CANCEL_STATUS_CANCEL);
                         }
                     }
                 }
