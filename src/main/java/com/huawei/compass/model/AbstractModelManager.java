@@ -74,9 +74,9 @@ public abstract class AbstractModelManager implements EnvironmentDataChangedList
     }
 
     @Override // com.huawei.compass.model.environmentdata.EnvironmentDataChangedListener
-    public void onEnvironmentDataChanged(EnvironmentData environmentData, boolean z) {
+    public void onEnvironmentDataChanged(EnvironmentData environmentData, boolean applyImmediately) {
         for (EnvironmentDataChangedListener environmentDataChangedListener : (List<EnvironmentDataChangedListener>) this.mEnvironmentDataChangedListenerList) {
-            environmentDataChangedListener.onEnvironmentDataChanged(environmentData, z);
+            environmentDataChangedListener.onEnvironmentDataChanged(environmentData, applyImmediately);
         }
     }
 

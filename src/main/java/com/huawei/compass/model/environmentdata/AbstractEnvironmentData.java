@@ -33,10 +33,10 @@ public abstract class AbstractEnvironmentData implements EnvironmentData {
     }
 
     @Override // com.huawei.compass.model.environmentdata.EnvironmentData
-    public void notify(boolean z) {
+    public void notify(boolean applyImmediately) {
         // The copy-on-write list lets listeners unregister themselves while being notified.
         for (EnvironmentDataChangedListener environmentDataChangedListener : (List<EnvironmentDataChangedListener>) this.mEnvironmentDataChangedListenerList) {
-            environmentDataChangedListener.onEnvironmentDataChanged(this, z);
+            environmentDataChangedListener.onEnvironmentDataChanged(this, applyImmediately);
         }
     }
 

@@ -8,7 +8,7 @@ public interface EnvironmentData {
 
     void clear();
 
-    void notify(boolean z);
+    void notify(boolean applyImmediately);
 
     void removeEnvironmentDataChangedListener(EnvironmentDataChangedListener environmentDataChangedListener);
 

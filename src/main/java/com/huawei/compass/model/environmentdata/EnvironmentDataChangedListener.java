@@ -2,7 +2,7 @@ package com.huawei.compass.model.environmentdata;
 
 public interface EnvironmentDataChangedListener {
     /**
-     * Every caller in this code passes true for z.
+     * Every caller in this code passes true for applyImmediately.
      */
-    void onEnvironmentDataChanged(EnvironmentData environmentData, boolean z);
+    void onEnvironmentDataChanged(EnvironmentData environmentData, boolean applyImmediately);
 }

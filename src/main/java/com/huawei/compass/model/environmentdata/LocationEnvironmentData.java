@@ -41,7 +41,7 @@ public class LocationEnvironmentData extends AbstractEnvironmentData {
      * argument is ignored and true is always passed on.
      */
     @Override
-    public void notify(boolean notify) {
+    public void notify(boolean applyImmediately) {
         if (this.mLocationElement != null) {
             super.notify(true);
         }
