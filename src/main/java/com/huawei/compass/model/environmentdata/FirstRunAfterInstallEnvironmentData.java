@@ -13,8 +13,8 @@ public class FirstRunAfterInstallEnvironmentData extends AbstractEnvironmentData
     private static final String FIRST_RUN_SP_NAME = "first_run_sp_name";
     private boolean isFirstNeedDialog = false;
 
-    public FirstRunAfterInstallEnvironmentData(AbstractModelManager environmentDataManager) {
-        super(environmentDataManager);
+    public FirstRunAfterInstallEnvironmentData(AbstractModelManager modelManager) {
+        super(modelManager);
     }
 
     public synchronized boolean isFirstNeedDialog() {

@@ -5,8 +5,8 @@ import com.huawei.compass.model.AbstractModelManager;
 public class FoldScreenEnvironmentData extends AbstractEnvironmentData {
     private boolean mIsFoldScreenExpand;
 
-    public FoldScreenEnvironmentData(AbstractModelManager environmentDataManager) {
-        super(environmentDataManager);
+    public FoldScreenEnvironmentData(AbstractModelManager modelManager) {
+        super(modelManager);
     }
 
     public boolean getFoldScreenExpand() {

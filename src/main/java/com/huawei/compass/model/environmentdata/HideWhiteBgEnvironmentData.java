@@ -5,8 +5,8 @@ import com.huawei.compass.model.AbstractModelManager;
 public class HideWhiteBgEnvironmentData extends AbstractEnvironmentData {
     private boolean isHideBgFlag = false;
 
-    public HideWhiteBgEnvironmentData(AbstractModelManager environmentDataManager) {
-        super(environmentDataManager);
+    public HideWhiteBgEnvironmentData(AbstractModelManager modelManager) {
+        super(modelManager);
     }
 
     /**

@@ -18,8 +18,8 @@ public class LastRunCompassEnvironmentData extends AbstractEnvironmentData {
     private static final String LAST_EXIT_SP_NAME = "last_exit_sp_name";
     private static final String TAG = CompassUtils.getAppPrefKey("LastRunCompassEnvironmentData");
 
-    public LastRunCompassEnvironmentData(AbstractModelManager environmentDataManager) {
-        super(environmentDataManager);
+    public LastRunCompassEnvironmentData(AbstractModelManager modelManager) {
+        super(modelManager);
     }
 
     /**

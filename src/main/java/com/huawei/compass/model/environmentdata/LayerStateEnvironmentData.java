@@ -5,8 +5,8 @@ import com.huawei.compass.model.AbstractModelManager;
 public class LayerStateEnvironmentData extends AbstractEnvironmentData {
     private String mLayerName;
 
-    public LayerStateEnvironmentData(AbstractModelManager environmentDataManager) {
-        super(environmentDataManager);
+    public LayerStateEnvironmentData(AbstractModelManager modelManager) {
+        super(modelManager);
     }
 
     public String get() {

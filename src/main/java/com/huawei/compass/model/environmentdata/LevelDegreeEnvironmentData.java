@@ -5,8 +5,8 @@ import com.huawei.compass.model.AbstractModelManager;
 public class LevelDegreeEnvironmentData extends AbstractEnvironmentData {
     private int mLevelDegree;
 
-    public LevelDegreeEnvironmentData(AbstractModelManager environmentDataManager) {
-        super(environmentDataManager);
+    public LevelDegreeEnvironmentData(AbstractModelManager modelManager) {
+        super(modelManager);
     }
 
     public int getLevelDegree() {

@@ -21,8 +21,8 @@ public class LocationEnvironmentData extends AbstractEnvironmentData {
     private boolean mIsGpsEnable = false;
     private int networkLocationCallback = 0;
 
-    public LocationEnvironmentData(AbstractModelManager environmentDataManager) {
-        super(environmentDataManager);
+    public LocationEnvironmentData(AbstractModelManager modelManager) {
+        super(modelManager);
     }
 
     public LocationElement getElement() {

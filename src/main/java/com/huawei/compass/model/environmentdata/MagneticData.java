@@ -5,8 +5,8 @@ import com.huawei.compass.model.AbstractModelManager;
 public class MagneticData extends AbstractEnvironmentData {
     private float magneticStrength;
 
-    public MagneticData(AbstractModelManager environmentDataManager) {
-        super(environmentDataManager);
+    public MagneticData(AbstractModelManager modelManager) {
+        super(modelManager);
     }
 
     public float getMagneticStrength() {

@@ -8,8 +8,8 @@ public class MainFeatureChildViewEnvironmentData extends AbstractEnvironmentData
     private RelativeLayout mCompassRootView;
     private RelativeLayout mLevelRootView;
 
-    public MainFeatureChildViewEnvironmentData(AbstractModelManager environmentDataManager) {
-        super(environmentDataManager);
+    public MainFeatureChildViewEnvironmentData(AbstractModelManager modelManager) {
+        super(modelManager);
     }
 
     public RelativeLayout getCompassRootView() {

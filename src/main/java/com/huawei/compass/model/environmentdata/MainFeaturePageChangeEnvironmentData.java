@@ -10,8 +10,8 @@ public class MainFeaturePageChangeEnvironmentData extends AbstractEnvironmentDat
      */
     public static int currentPage = COMPASS_PAGE;
 
-    public MainFeaturePageChangeEnvironmentData(AbstractModelManager environmentDataManager) {
-        super(environmentDataManager);
+    public MainFeaturePageChangeEnvironmentData(AbstractModelManager modelManager) {
+        super(modelManager);
     }
 
     public int getCurrentPage() {

@@ -6,7 +6,7 @@ import com.huawei.compass.model.AbstractModelManager;
  * Holds no state of its own beyond the base class.
  */
 public class MainFeaturePageChangingEnvironmentData extends AbstractEnvironmentData {
-    public MainFeaturePageChangingEnvironmentData(AbstractModelManager environmentDataManager) {
-        super(environmentDataManager);
+    public MainFeaturePageChangingEnvironmentData(AbstractModelManager modelManager) {
+        super(modelManager);
     }
 }

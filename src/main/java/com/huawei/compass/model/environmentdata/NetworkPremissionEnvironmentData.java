@@ -14,11 +14,11 @@ public class NetworkPremissionEnvironmentData extends AbstractEnvironmentData {
     private boolean mIsAllowUseNetwork;
     private Context mContext;
 
-    public NetworkPremissionEnvironmentData(AbstractModelManager environmentDataManager) {
+    public NetworkPremissionEnvironmentData(AbstractModelManager modelManager) {
         // mContext is captured only when the manager is non-null. Only the toast uses it.
-        super(environmentDataManager);
-        if (environmentDataManager != null) {
-            this.mContext = environmentDataManager.getContext();
+        super(modelManager);
+        if (modelManager != null) {
+            this.mContext = modelManager.getContext();
         }
     }
 

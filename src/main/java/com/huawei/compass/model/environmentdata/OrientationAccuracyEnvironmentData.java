@@ -11,8 +11,8 @@ public class OrientationAccuracyEnvironmentData extends AbstractEnvironmentData 
      */
     private int mAccuracy = DEFAULT;
 
-    public OrientationAccuracyEnvironmentData(AbstractModelManager environmentDataManager) {
-        super(environmentDataManager);
+    public OrientationAccuracyEnvironmentData(AbstractModelManager modelManager) {
+        super(modelManager);
     }
 
     @Override

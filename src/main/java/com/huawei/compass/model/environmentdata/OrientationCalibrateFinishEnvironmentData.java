@@ -5,8 +5,8 @@ import com.huawei.compass.model.AbstractModelManager;
 public class OrientationCalibrateFinishEnvironmentData extends AbstractEnvironmentData {
     private boolean isCalibrateIsFinish = false;
 
-    public OrientationCalibrateFinishEnvironmentData(AbstractModelManager environmentDataManager) {
-        super(environmentDataManager);
+    public OrientationCalibrateFinishEnvironmentData(AbstractModelManager modelManager) {
+        super(modelManager);
     }
 
     public boolean getCalibrateFinish() {

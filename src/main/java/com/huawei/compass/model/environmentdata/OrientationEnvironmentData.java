@@ -13,8 +13,8 @@ public class OrientationEnvironmentData extends AbstractEnvironmentData {
     private int[] mOrientations = new int[ARRAY_SIZE];
     private float[] mOrientationsFloats = new float[ARRAY_SIZE];
 
-    public OrientationEnvironmentData(AbstractModelManager environmentDataManager) {
-        super(environmentDataManager);
+    public OrientationEnvironmentData(AbstractModelManager modelManager) {
+        super(modelManager);
     }
 
     /**

@@ -13,8 +13,8 @@ public class OrientationVerticalEnvironmentData extends AbstractEnvironmentData 
     private int mOrientation = LIEDOWN;
     private int mCameraOrientation = CAMERALIEDOWN;
 
-    public OrientationVerticalEnvironmentData(AbstractModelManager environmentDataManager) {
-        super(environmentDataManager);
+    public OrientationVerticalEnvironmentData(AbstractModelManager modelManager) {
+        super(modelManager);
     }
 
     public synchronized int getCameraOrientation() {

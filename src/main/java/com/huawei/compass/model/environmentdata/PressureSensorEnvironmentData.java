@@ -12,8 +12,8 @@ public class PressureSensorEnvironmentData extends AbstractEnvironmentData {
      */
     private float mPressure = PressureServerEnvironmentData.DEFAULT_PRESSURE;
 
-    public PressureSensorEnvironmentData(AbstractModelManager environmentDataManager) {
-        super(environmentDataManager);
+    public PressureSensorEnvironmentData(AbstractModelManager modelManager) {
+        super(modelManager);
     }
 
     public float getPressure() {

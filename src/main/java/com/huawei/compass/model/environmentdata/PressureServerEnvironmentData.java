@@ -20,8 +20,8 @@ public class PressureServerEnvironmentData extends AbstractEnvironmentData {
      */
     private float standardPressure = DEFAULT_PRESSURE;
 
-    public PressureServerEnvironmentData(AbstractModelManager environmentDataManager) {
-        super(environmentDataManager);
+    public PressureServerEnvironmentData(AbstractModelManager modelManager) {
+        super(modelManager);
     }
 
     /**
