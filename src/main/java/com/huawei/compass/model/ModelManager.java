@@ -24,18 +24,18 @@ public class ModelManager extends AbstractModelManager {
      * back to MainFeatureState.
      */
     public AbstractLayerState getLastLayerState() {
-        String str = getEnvironmentData(LayerStateEnvironmentData.class).get();
-        if (SettingState.class.getSimpleName().equalsIgnoreCase(str)) {
+        String layerName = getEnvironmentData(LayerStateEnvironmentData.class).get();
+        if (SettingState.class.getSimpleName().equalsIgnoreCase(layerName)) {
             return new SettingState(this);
         }
-        if (MainFeatureState.class.getSimpleName().equalsIgnoreCase(str)) {
+        if (MainFeatureState.class.getSimpleName().equalsIgnoreCase(layerName)) {
             return new MainFeatureState(this);
         }
-        if (CalibrateState.class.getSimpleName().equalsIgnoreCase(str)) {
+        if (CalibrateState.class.getSimpleName().equalsIgnoreCase(layerName)) {
             return new CalibrateState(this);
         }
         // Unlike the checks above, this comparison is case-sensitive.
-        if (PrivacyLayerState.class.getSimpleName().equals(str)) {
+        if (PrivacyLayerState.class.getSimpleName().equals(layerName)) {
             return new PrivacyLayerState(this);
         }
         Logger.debug(TAG, "get_Last_Layer_State", "other --");

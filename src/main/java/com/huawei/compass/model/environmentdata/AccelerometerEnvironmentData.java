@@ -50,7 +50,7 @@ public class AccelerometerEnvironmentData extends AbstractEnvironmentData {
         float x = -values[0];
         float y = -values[1];
         float z = -values[2];
-        int i = ORIENTATION_UNKNOWN;
+        int orientation = ORIENTATION_UNKNOWN;
         // Requires |z| <= 2 * sqrt(x^2 + y^2). For example, x=0, y=5, z=9 passes (100 >= 81) and
         // z=11 fails. A device lying nearly flat keeps its previous orientation.
         if (((y * y) + (x * x)) * COMPASS_MULTIPLE >= z * z) {
@@ -71,9 +71,9 @@ public class AccelerometerEnvironmentData extends AbstractEnvironmentData {
                     return this.mOrientation;
                 }
             }
-            i = round;
+            orientation = round;
         }
-        return (i == ORIENTATION_UNKNOWN || i == this.mOrientation) ? this.mOrientation : i;
+        return (orientation == ORIENTATION_UNKNOWN || orientation == this.mOrientation) ? this.mOrientation : orientation;
     }
 
     /**
@@ -125,12 +125,12 @@ public class AccelerometerEnvironmentData extends AbstractEnvironmentData {
      * true.
      */
     public boolean isHorizontal() {
-        int i = this.mDirection;
-        return i == ORI_90 || i == ORI_270;
+        int direction = this.mDirection;
+        return direction == ORI_90 || direction == ORI_270;
     }
 
     public boolean isVertical() {
-        int i = this.mDirection;
-        return i == ORI_0 || i == ORI_180;
+        int direction = this.mDirection;
+        return direction == ORI_0 || direction == ORI_180;
     }
 }

@@ -61,10 +61,10 @@ public class EnvironmentDataManager {
      * requested are not created here.
      */
     public void onPause() {
-        for (Object obj : ((AbstractMap) this.mEnvironmentDatas).keySet()) {
-            if (obj instanceof String) {
-                String str = (String) obj;
-                EnvironmentData environmentData = (EnvironmentData) this.mEnvironmentDatas.get(str);
+        for (Object key : ((AbstractMap) this.mEnvironmentDatas).keySet()) {
+            if (key instanceof String) {
+                String simpleName = (String) key;
+                EnvironmentData environmentData = (EnvironmentData) this.mEnvironmentDatas.get(simpleName);
                 if (environmentData instanceof OrientationAccuracyEnvironmentData) {
                     continue;
                 } else {
