@@ -110,9 +110,9 @@ public class CalibrateFragment extends BaseFragment<FragmentCalibrateBinding> {
                     R.layout.calibrate_draw_circle_layout, mBinding.calibrateLayout);
             mCalibrateDoeagView =
                     calibrateView.findViewById(R.id.calibrate_doeag_view);
-            BaseCompassView mDialView =
+            BaseCompassView dialView =
                     calibrateView.findViewById(R.id.calibrate_dial);
-            mCalibrateDoeagView.setCompassView(mDialView);
+            mCalibrateDoeagView.setCompassView(dialView);
             // Clears both the local flag and the shared finish flag before starting. Otherwise a
             // true value left from an earlier session would make the handler stop the help
             // announcements at once.
@@ -205,9 +205,9 @@ public class CalibrateFragment extends BaseFragment<FragmentCalibrateBinding> {
                 return;
             }
             if (environmentData instanceof OrientationAccuracyEnvironmentData) {
-                OrientationAccuracyEnvironmentData orientation =
+                OrientationAccuracyEnvironmentData accuracyData =
                         (OrientationAccuracyEnvironmentData) environmentData;
-                mCalibrateGuideView.setLevel(orientation.getAccuracy());
+                mCalibrateGuideView.setLevel(accuracyData.getAccuracy());
             }
         }
     }

@@ -120,12 +120,12 @@ public class MainFragment extends BasePageFragment<FragmentMainBinding> {
      * compass and 1 is level. A fresh adapter is built each time, and mCurrentPage is kept.
      */
     private void setupViewPager() {
-        final List<Fragment> mFragments = new ArrayList<>();
-        mFragments.add(mCompassFragment);
-        mFragments.add(mLevelFragment);
-        updateFragmentState(mFragments.get(mCurrentPage));
+        final List<Fragment> fragments = new ArrayList<>();
+        fragments.add(mCompassFragment);
+        fragments.add(mLevelFragment);
+        updateFragmentState(fragments.get(mCurrentPage));
         MainPagerAdapter adapter =
-                new MainPagerAdapter(getChildFragmentManager(), mFragments);
+                new MainPagerAdapter(getChildFragmentManager(), fragments);
         mBinding.viewPager.setAdapter(adapter);
         mBinding.viewPager.setCurrentItem(mCurrentPage);
         mBinding.pageIndicator.setViewPager(mBinding.viewPager);
@@ -143,7 +143,7 @@ public class MainFragment extends BasePageFragment<FragmentMainBinding> {
                     }
                 }
                 mBinding.viewPager.setCurrentItem(position);
-                updateFragmentState(mFragments.get(position));
+                updateFragmentState(fragments.get(position));
                 trackPageView(MainFragment.this);
                 trackCameraState();
             }

@@ -46,10 +46,10 @@ public class PrivacyFragment extends BaseFragment<PrivacyBinding> {
             viewModel.contentText.setValue(
                     new SpannableStringBuilder(getString(R.string.compass_privacy_content_no_pressure)));
         } else {
-            String totleTxt = getString(R.string.compass_privacy_content);
+            String contentFormat = getString(R.string.compass_privacy_content);
             String netWorkText = getString(R.string.compass_privacy_connect_internet);
-            String str = String.format(totleTxt, netWorkText);
-            SpannableStringBuilder builder = new SpannableStringBuilder(str);
+            String content = String.format(contentFormat, netWorkText);
+            SpannableStringBuilder builder = new SpannableStringBuilder(content);
             // The colour is chosen once at bind time; a later night-mode switch does not recolour
             // this span.
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(
@@ -58,11 +58,11 @@ public class PrivacyFragment extends BaseFragment<PrivacyBinding> {
                             : AppContextHolder.getColor(R.color.color_e5000000));
             // indexOf takes the first match in the formatted text, so the styled range covers the
             // first occurrence of netWorkText.
-            int s = str.indexOf(netWorkText);
-            int e = s + netWorkText.length();
+            int start = content.indexOf(netWorkText);
+            int end = start + netWorkText.length();
             // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge unstyled.
-            builder.setSpan(foregroundColorSpan, s, e, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            builder.setSpan(new StyleSpan(Typeface.BOLD), s, e, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(foregroundColorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             viewModel.contentText.setValue(builder);
         }
     }
