@@ -15,10 +15,10 @@ public class DisplayUtil {
      * @return the baseline of the font.
      */
     public static int getFontBaseLine(int fontSize, Typeface face) {
-        Paint mPaint = new Paint();
-        mPaint.setTextSize(fontSize);
-        mPaint.setTypeface(face);
-        Paint.FontMetrics fm = mPaint.getFontMetrics();
+        Paint paint = new Paint();
+        paint.setTextSize(fontSize);
+        paint.setTypeface(face);
+        Paint.FontMetrics fm = paint.getFontMetrics();
         // ascent is negative, so descent minus ascent is the full line height. Half of that minus
         // descent is the baseline offset from the vertical centre. Example: ascent -22 and descent
         // 6 give 14 - 6 = 8.
@@ -33,10 +33,10 @@ public class DisplayUtil {
      * @return the height of the font.
      */
     public static int getFontHeight(int fontSize, Typeface face) {
-        Paint mPaint = new Paint();
-        mPaint.setTextSize(fontSize);
-        mPaint.setTypeface(face);
-        Paint.FontMetrics fm = mPaint.getFontMetrics();
+        Paint paint = new Paint();
+        paint.setTextSize(fontSize);
+        paint.setTypeface(face);
+        Paint.FontMetrics fm = paint.getFontMetrics();
         return (int) Math.ceil(fm.descent - fm.ascent);
     }
 }

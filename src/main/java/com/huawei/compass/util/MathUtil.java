@@ -9,7 +9,7 @@ public class MathUtil {
 
     private final static double TOLERANCE = 0.0001;
 
-    private final static float FlOAT_TOLERANCE = 0.0001f;
+    private final static float FLOAT_TOLERANCE = 0.0001f;
 
     private static AccelerateInterpolator mInterpolator = new AccelerateInterpolator();
 
@@ -23,7 +23,7 @@ public class MathUtil {
     }
 
     public static boolean isZero(float num) {
-        if (Math.abs(num - 0.0f) < FlOAT_TOLERANCE) {
+        if (Math.abs(num - 0.0f) < FLOAT_TOLERANCE) {
             return true;
         } else {
             return false;

@@ -12,9 +12,9 @@ public class SystemUtil {
         return sdkVersion;
     }
 
-    public static boolean isLayoutRTL(int currentDirection, int layout_direction_RTL) {
+    public static boolean isLayoutRTL(int currentDirection, int rtlDirection) {
         // True only when the two values are equal.
-        if (currentDirection == layout_direction_RTL) {
+        if (currentDirection == rtlDirection) {
             return true;
         }
         else {

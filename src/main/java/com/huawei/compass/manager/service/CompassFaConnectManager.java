@@ -124,7 +124,7 @@ public class CompassFaConnectManager implements ServiceConnection {
     };
 
     private CompassFaConnectManager() {
-        initTread();
+        initThread();
     }
 
     /**
@@ -155,7 +155,7 @@ public class CompassFaConnectManager implements ServiceConnection {
      * handler is set asynchronously on the new thread; only the first call starts a thread.
      */
     private void
-    initTread() {
+    initThread() {
         if (handlerThread != null) {
             return;
         }

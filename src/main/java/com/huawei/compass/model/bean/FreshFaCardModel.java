@@ -80,10 +80,10 @@ public class FreshFaCardModel {
 
         // For example, 39.9042 gives 39 degrees, then 0.9042 × 60 = 54.252 → 54 min, then 0.252 ×
         // 60 ≈ 15.1 → 15 s. Seconds are truncated, not rounded.
-        double minutes = getdPoint(Math.abs(degree)) * MINUTES_PER_HOUR;
+        double minutes = getFractionalPart(Math.abs(degree)) * MINUTES_PER_HOUR;
         String minutesPart = nf.format((int) Math.floor(minutes));
 
-        double seconds = getdPoint(minutes) * SECONDS_PER_MINUTE;
+        double seconds = getFractionalPart(minutes) * SECONDS_PER_MINUTE;
         String secondsPart = nf.format((int) seconds);
         return CompassApp.getAppContext().getResources().getString(R.string.latlng_format, degreePart, minutesPart,
                 secondsPart);
@@ -96,19 +96,19 @@ public class FreshFaCardModel {
         numberFormat.setMinimumFractionDigits(1);
         String altitudeStr = numberFormat.format(altitude);
         String language = Locale.getDefault().getLanguage();
-        String str = CompassApp.getAppContext().getResources().getString(R.string.locationinfo_altitude_unit);
+        String unit = CompassApp.getAppContext().getResources().getString(R.string.locationinfo_altitude_unit);
         // For Persian the unit comes before the number.
         if ("fa".equals(language)) {
-            return StringUtils.concat(str, " ", altitudeStr);
+            return StringUtils.concat(unit, " ", altitudeStr);
         }
-        return StringUtils.concat(altitudeStr, " ", str);
+        return StringUtils.concat(altitudeStr, " ", unit);
     }
 
     /**
      * Fraction of x via BigDecimal of its decimal string, narrowed through floatValue to about 7
      * significant digits. (int) truncates toward zero, so callers pass non-negative values.
      */
-    private static double getdPoint(double x) {
+    private static double getFractionalPart(double x) {
         String x1 = Double.toString(x);
         BigDecimal bg = new BigDecimal(x1);
 

@@ -48,7 +48,7 @@ public class GrsManager {
 
     private UcsFailureCallback mUcsFailureCallback;
 
-    private Disposable dispose;
+    private Disposable disposable;
 
     private GrsManager() {
     }
@@ -92,7 +92,7 @@ public class GrsManager {
                     serviceNameList.add(GrsUrlKey.GRS_SERVICE_HIANALYTICS.getUrlKey());
                     serviceNameList.add(GrsUrlKey.GRS_SERVICE_MAP.getUrlKey());
 
-                    // Replaces the whole map, so getServiceUrlByKey and isNeesUpdateGRS see only
+                    // Replaces the whole map, so getServiceUrlByKey and isNeedUpdateGRS see only
                     // this latest result.
                     urlMaps = grsClient.syncBatchQueryGRS(serviceNameList, CompassApp.getAppContext());
 
@@ -163,16 +163,16 @@ public class GrsManager {
      */
     public void initGrs() {
         // Only one subscription runs at a time; a call while one is active just logs.
-        if (dispose == null || dispose.isDisposed()) {
-            dispose = getGRSObservable().observeOn(MainThreadRunner.mainThread())
+        if (disposable == null || disposable.isDisposed()) {
+            disposable = getGRSObservable().observeOn(MainThreadRunner.mainThread())
                 .subscribe(new Consumer<StartUpInfo>() {
                     @Override
                     public void accept(StartUpInfo startUpInfo) throws Exception {
                         Logger.info(TAG, "init success");
                         // The field is cleared in both callbacks so a later initGrs call can start
                         // a new query. Callbacks run on the main thread.
-                        dispose.dispose();
-                        dispose = null;
+                        disposable.dispose();
+                        disposable = null;
                         if (mUcsSuccessCallback != null) {
                             mUcsSuccessCallback.onUcsSuccess();
                         }
@@ -182,8 +182,8 @@ public class GrsManager {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Logger.info(TAG, "init fail");
-                        dispose.dispose();
-                        dispose = null;
+                        disposable.dispose();
+                        disposable = null;
                         if (mUcsFailureCallback != null) {
                             mUcsFailureCallback.onUcsFailure();
                         }
@@ -198,7 +198,7 @@ public class GrsManager {
      * An update is needed when no query has stored a result, or when the result has no map service
      * entry.
      */
-    public boolean isNeesUpdateGRS() {
+    public boolean isNeedUpdateGRS() {
         if (urlMaps == null) {
             return true;
         }

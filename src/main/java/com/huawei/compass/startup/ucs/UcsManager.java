@@ -94,7 +94,7 @@ public class UcsManager {
                         .build();
                 }
             })
-            .map(acli -> fetchCredential(startUpInfo, acli))
+            .map(client -> fetchCredential(startUpInfo, client))
             .subscribeOn(Schedulers.io());
     }
 
@@ -212,21 +212,21 @@ public class UcsManager {
      */
     static class TssLog implements ILogUcs {
         @Override
-        public void d(String s, String s1) {
+        public void d(String tag, String msg) {
         }
 
         @Override
-        public void i(String s, String s1) {
-            Logger.info(TAG, s1);
+        public void i(String tag, String msg) {
+            Logger.info(TAG, msg);
         }
 
         @Override
-        public void w(String s, String s1) {
+        public void w(String tag, String msg) {
         }
 
         @Override
-        public void e(String s, String s1) {
-            Logger.error(TAG, s1);
+        public void e(String tag, String msg) {
+            Logger.error(TAG, msg);
         }
     }
 
