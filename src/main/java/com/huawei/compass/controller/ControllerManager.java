@@ -76,11 +76,6 @@ public class ControllerManager extends ControllerBase
                 );
     }
 
-    static
-    {
-        new StringBuilder("COMPASS_APP_").append(ControllerManager.class.getSimpleName());
-    }
-
     /**
      * Ordinals are array indices, so reordering moves slots. MAX must stay last because it sizes
      * the array. A new constant also needs a branch in getControllerId and an entry in initialize,

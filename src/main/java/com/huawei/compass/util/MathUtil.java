@@ -198,8 +198,7 @@ public class MathUtil {
     }
 
     public static float setRadiusAnimation(float resultRadius, float oldRadius) {
-        float toRadius = resultRadius;
-        float value = toRadius - oldRadius;
+        float value = resultRadius - oldRadius;
 
         if (MathUtil.isBiggerFloat(Math.abs(value), 1.0f)) {
             if (value > 0) {
@@ -209,7 +208,7 @@ public class MathUtil {
             }
         }
 
-        float distance = toRadius - oldRadius;
+        float distance = resultRadius - oldRadius;
         float input = mInterpolator
                 .getInterpolation((Math.abs(distance) > 1.0f) ? 0.5f : 0.3f);
         // The radius is also reduced modulo 360 like an angle.
@@ -219,9 +218,7 @@ public class MathUtil {
     }
 
     public static float setDegreeAnimation(float resultAngle, float oldAngle) {
-        float toAngelY = resultAngle;
-
-        float value = toAngelY - oldAngle;
+        float value = resultAngle - oldAngle;
 
         if (isBiggerFloat(Math.abs(value), 1.0f)) {
             if (value > 0) {
@@ -231,7 +228,7 @@ public class MathUtil {
             }
         }
 
-        float distance = toAngelY - oldAngle;
+        float distance = resultAngle - oldAngle;
         // The step is 0.09 (0.3 squared) or 0.25 (0.5 squared) of the distance. There is no ±180
         // wrap, so 350 toward 10 moves to 265.
         float input = mInterpolator

@@ -8,8 +8,7 @@ public class SystemUtil {
 
     public static int getAndroidSDKVersionIntValue() {
         // The SDK level of the running device, not the build target.
-        int sdkVersion = Build.VERSION.SDK_INT;
-        return sdkVersion;
+        return Build.VERSION.SDK_INT;
     }
 
     public static boolean isLayoutRTL(int currentDirection, int rtlDirection) {

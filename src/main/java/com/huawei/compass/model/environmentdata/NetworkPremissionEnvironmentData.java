@@ -49,9 +49,8 @@ public class NetworkPremissionEnvironmentData extends AbstractEnvironmentData {
         CompassUtils.saveLong(this.mModelManager.getContext(), NETWORK_PREMISSION_SP_NAME, NETWORK_SET_DATA_TIME_KEY, doTime);
         CompassUtils.saveBoolean(this.mModelManager.getContext(), NETWORK_PREMISSION_SP_NAME, NETWORK_PREMISSION_KEY, this.mIsAllowUseNetwork);
         Context context = this.mModelManager.getContext();
-        boolean isAllowed = this.mIsAllowUseNetwork;
         if (context != null) {
-            CompassUtils.saveBoolean(context, "auto_calibrate_switch", "auto_calibrate_switch", isAllowed);
+            CompassUtils.saveBoolean(context, "auto_calibrate_switch", "auto_calibrate_switch", this.mIsAllowUseNetwork);
         }
         // Notifies even when the value did not change.
         notify(true);
