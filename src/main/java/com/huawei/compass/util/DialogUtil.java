@@ -61,11 +61,11 @@ public class DialogUtil {
 
         // A zero id leaves the text the layout already has.
         if (contentSourceId != 0) {
-            TextView textContentView = (TextView) dialogMessageView.findViewById(R.id.message_content);
+            TextView textContentView = dialogMessageView.findViewById(R.id.message_content);
             textContentView.setText(contentSourceId);
         }
         if (summarySourceId != 0) {
-            TextView textSummaryView = (TextView) dialogMessageView.findViewById(R.id.message_summary);
+            TextView textSummaryView = dialogMessageView.findViewById(R.id.message_summary);
             textSummaryView.setText(summarySourceId);
         }
         mAlertDialogBuilder.setView(dialogMessageView);
@@ -128,23 +128,23 @@ public class DialogUtil {
         mAlertDialogBuilder.setView(dialogMessageView);
 
         if (contentSourceId != 0) {
-            TextView textContentView = (TextView) dialogMessageView.findViewById(R.id.message_content);
+            TextView textContentView = dialogMessageView.findViewById(R.id.message_content);
             textContentView.setText(contentSourceId);
         }
         if (summarySourceId != 0) {
-            TextView textSummaryView = (TextView) dialogMessageView.findViewById(R.id.message_summary);
+            TextView textSummaryView = dialogMessageView.findViewById(R.id.message_summary);
             textSummaryView.setText(summarySourceId);
         }
 
         if (checkboxContentSourceId != 0) {
-            TextView textContentView = (TextView) dialogMessageView.findViewById(R.id.message_checkbox_content);
+            TextView textContentView = dialogMessageView.findViewById(R.id.message_checkbox_content);
             StringUtil.setRobotRegularTypeFace(textContentView);
             textContentView.setText(checkboxContentSourceId);
         }
 
         // Looked up whatever checkboxContentSourceId is, so the listeners always get a state from
         // this dialog's checkbox.
-        CheckBox checkBoxView = (CheckBox) dialogMessageView.findViewById(R.id.message_checkbox);
+        CheckBox checkBoxView = dialogMessageView.findViewById(R.id.message_checkbox);
         mAlertDialogBuilder.setView(dialogMessageView);
 
         if (titleSourceId != 0) {

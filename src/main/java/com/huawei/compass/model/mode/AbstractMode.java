@@ -21,10 +21,10 @@ public abstract class AbstractMode implements EnvironmentDataChangedListener, Mo
     /**
      * protected constructor.
      * 
-     * @param mModelManager abstract modelmanager
+     * @param modelManager abstract modelmanager
      */
-    AbstractMode(AbstractModelManager mModelManager) {
-        this.mModelManager = mModelManager;
+    AbstractMode(AbstractModelManager modelManager) {
+        this.mModelManager = modelManager;
     }
 
     /**

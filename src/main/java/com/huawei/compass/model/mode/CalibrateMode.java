@@ -10,8 +10,8 @@ import com.huawei.compass.model.state.AbstractLayerState;
  */
 public class CalibrateMode extends AbstractMode {
 
-    public CalibrateMode(AbstractModelManager mModelManager) {
-        super(mModelManager);
+    public CalibrateMode(AbstractModelManager modelManager) {
+        super(modelManager);
     }
 
     /**

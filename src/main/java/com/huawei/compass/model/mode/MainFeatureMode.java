@@ -15,8 +15,8 @@ import com.huawei.compass.model.state.AbstractLayerState;
 public class MainFeatureMode extends AbstractMode {
     private static final String TAG = "COMPASS_APP_" + MainFeatureMode.class.getSimpleName();
 
-    public MainFeatureMode(AbstractModelManager mModelManager) {
-        super(mModelManager);
+    public MainFeatureMode(AbstractModelManager modelManager) {
+        super(modelManager);
     }
 
     @Override
@@ -41,12 +41,12 @@ public class MainFeatureMode extends AbstractMode {
             if (pressureServer != null) {
                 // 200 lies outside any valid latitude/longitude, used when no location is known
                 double lat = 200.0, lon = 200.0;
-                LocationEnvironmentData temp = (LocationEnvironmentData) data;
+                LocationEnvironmentData locationData = (LocationEnvironmentData) data;
                 // Either the element or its location may be null; then the 200 values reach
                 // isEffective unchanged.
-                if (temp.getElement() != null && temp.getElement().getLocation() != null) {
-                    lat = temp.getElement().getLocation().getLatitude();
-                    lon = temp.getElement().getLocation().getLongitude();
+                if (locationData.getElement() != null && locationData.getElement().getLocation() != null) {
+                    lat = locationData.getElement().getLocation().getLatitude();
+                    lon = locationData.getElement().getLocation().getLongitude();
                 }
                 // Falls back to network altitude only when the pressure server data is not
                 // effective for this position.

@@ -9,8 +9,8 @@ import com.huawei.compass.model.state.AbstractLayerState;
  */
 public class SettingMode extends AbstractMode {
 
-    public SettingMode(AbstractModelManager mModelManager) {
-        super(mModelManager);
+    public SettingMode(AbstractModelManager modelManager) {
+        super(modelManager);
     }
 
     @Override
