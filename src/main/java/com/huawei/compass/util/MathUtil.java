@@ -108,30 +108,30 @@ public class MathUtil {
 
 
     // Square root of the summed squared deviations from the average
-    public static float computeVariance(int[] mValues) {
+    public static float computeVariance(int[] values) {
         // An empty array divides 0 by 0 to give NaN, but the second loop never runs, so the result
         // is 0.
-        int[] ListData = mValues.clone();
-        Arrays.sort(ListData);
-        int len = ListData.length;
+        int[] sortedValues = values.clone();
+        Arrays.sort(sortedValues);
+        int len = sortedValues.length;
 
         float average = 0;
         for (int i = 0; i < len; i++) {
-            average += mValues[i];
+            average += values[i];
         }
         average /= (float) len;
         float sum = 0.0f;
         for (int i = 0; i < len; i++) {
-            sum += (average - mValues[i]) * (average - mValues[i]);
+            sum += (average - values[i]) * (average - values[i]);
         }
         return (float) Math.sqrt(sum);
     }
 
-    public static float[] convertTo(float[] mValues) {
+    public static float[] convertTo(float[] acceleration) {
 
-        final float ax = mValues[0];
-        final float ay = mValues[1];
-        final float az = mValues[2];
+        final float ax = acceleration[0];
+        final float ay = acceleration[1];
+        final float az = acceleration[2];
         final float g2 = (float) Math.sqrt(az * az + ay * ay + ax * ax);
 
         float[] values = new float[4];
@@ -165,17 +165,17 @@ public class MathUtil {
 
 
     public static float setDegreeAngelWithoutAnimation(float angelY,
-                                                       float mDirectAngelY) {
+                                                       float currentAngelY) {
         float toAngelY = angelY;
         // Takes the shorter way around. From 350 toward 10 the target becomes 370, so the distance
         // is 20 rather than -340.
-        if (isBiggerFloat((toAngelY - mDirectAngelY), 180)) {
+        if (isBiggerFloat((toAngelY - currentAngelY), 180)) {
             toAngelY -= 360;
-        } else if (isSmallerFloat((toAngelY - mDirectAngelY), -180)) {
+        } else if (isSmallerFloat((toAngelY - currentAngelY), -180)) {
             toAngelY += 360;
         }
 
-        float value = toAngelY - mDirectAngelY;
+        float value = toAngelY - currentAngelY;
 
         if (isBiggerFloat(Math.abs(value), 10.0f)) {
             if (value > 0) {
@@ -186,15 +186,15 @@ public class MathUtil {
         }
 
         // The unclamped distance moves the angle and picks the interpolator input.
-        float distance = toAngelY - mDirectAngelY;
+        float distance = toAngelY - currentAngelY;
         // With the default factor, AccelerateInterpolator returns t*t, so 0.25 moves 6.25% of the
         // distance and 0.59 about 34.8%. 350 toward 370 gives 356.96.
         float input = mInterpolator
                 .getInterpolation((Math.abs(distance) > 10.0f) ? 0.59f : 0.25f);
-        float mCurrentDirecangelY = normalizeDegree(mDirectAngelY
+        float newAngelY = normalizeDegree(currentAngelY
                 + (input * distance));
 
-        return mCurrentDirecangelY;
+        return newAngelY;
     }
 
     public static float setRadiusAnimation(float resultRadius, float oldRadius) {
@@ -238,15 +238,15 @@ public class MathUtil {
         return newValues;
     }
 
-    public static float setAngelYAnimation(float angelY, float mDirectAngelY) {
+    public static float setAngelYAnimation(float angelY, float currentAngelY) {
         float toAngelY = angelY;
-        if (isBiggerFloat((toAngelY - mDirectAngelY), 180)) {
+        if (isBiggerFloat((toAngelY - currentAngelY), 180)) {
             toAngelY -= 360;
-        } else if (isSmallerFloat((toAngelY - mDirectAngelY), -180)) {
+        } else if (isSmallerFloat((toAngelY - currentAngelY), -180)) {
             toAngelY += 360;
         }
 
-        float value = toAngelY - mDirectAngelY;
+        float value = toAngelY - currentAngelY;
 
         if (isBiggerFloat(Math.abs(value), 0.2f)) {
             if (value > 0) {
@@ -256,14 +256,14 @@ public class MathUtil {
             }
         }
 
-        float distance = toAngelY - mDirectAngelY;
+        float distance = toAngelY - currentAngelY;
         // The step is 9% or 25% of the shortest-way distance, depending on the distance.
         float input = mInterpolator
                 .getInterpolation((Math.abs(distance) > 0.2f) ? 0.5f : 0.3f);
-        float mCurrentDirecangelY = normalizeDegree(mDirectAngelY
+        float newAngelY = normalizeDegree(currentAngelY
                 + (input * distance));
 
-        return mCurrentDirecangelY;
+        return newAngelY;
     }
 
     /**
@@ -280,24 +280,24 @@ public class MathUtil {
     /**
      * Converting quaternions to orientation sensor value  { ax, ay, az } = x, y, z axis orientation angular changes
      *
-     * @param mGyroValues quaternion values {w, x, y, z}
+     * @param quaternion quaternion values {w, x, y, z}
      * @return orientation angles in degrees (0-360)
      */
-    public static float[] convertToOrientationFloat(float[] mGyroValues) {
+    public static float[] convertToOrientationFloat(float[] quaternion) {
         float[] results = new float[3];
-        convertToOrientation(mGyroValues, results);
+        convertToOrientation(quaternion, results);
         return results;
     }
 
     /**
      * Converts a quaternion to orientation angles rounded to int.
      *
-     * @param mGyroValues quaternion values {w, x, y, z}
+     * @param quaternion quaternion values {w, x, y, z}
      * @return orientation angles in degrees (0-360)
      */
-    public static int[] convertToOrientation(float[] mGyroValues) {
+    public static int[] convertToOrientation(float[] quaternion) {
         float[] results = new float[3];
-        convertToOrientation(mGyroValues, results);
+        convertToOrientation(quaternion, results);
         // Rounding can turn 359.6 into 360, so 360 can appear as well as 0.
         int mOrientationX = MathUtil.scaleFloatToInt(results[0]);
         int mOrientationY = MathUtil.scaleFloatToInt(results[1]);
@@ -306,11 +306,11 @@ public class MathUtil {
     }
 
 
-    public static void convertToOrientation(float[] mGyroValues, float[] results) {
-        final float aw = mGyroValues[0];
-        final float ax = mGyroValues[1];
-        final float ay = mGyroValues[2];
-        final float az = mGyroValues[3];
+    public static void convertToOrientation(float[] quaternion, float[] results) {
+        final float aw = quaternion[0];
+        final float ax = quaternion[1];
+        final float ay = quaternion[2];
+        final float az = quaternion[3];
 
         // Quaternion (w, x, y, z) to Euler angles, then mapped from (-180, 180] to 0-360 degrees
         double angle_x = Math.atan2(2 * (aw * ax + az * ay), 1 - 2 * (ax * ax + ay * ay));

@@ -109,14 +109,14 @@ public class FreshFaCardModel {
      * significant digits. (int) truncates toward zero, so callers pass non-negative values.
      */
     private static double getFractionalPart(double x) {
-        String x1 = Double.toString(x);
-        BigDecimal bg = new BigDecimal(x1);
+        String valueText = Double.toString(x);
+        BigDecimal value = new BigDecimal(valueText);
 
-        String x2 = Integer.toString((int) x);
-        BigDecimal b = new BigDecimal(x2);
+        String integerText = Integer.toString((int) x);
+        BigDecimal integerPart = new BigDecimal(integerText);
 
-        double dec = bg.subtract(b).floatValue();
-        return dec;
+        double fraction = value.subtract(integerPart).floatValue();
+        return fraction;
     }
 
     public String
