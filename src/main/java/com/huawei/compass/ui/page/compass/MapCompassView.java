@@ -8,6 +8,7 @@ import android.graphics.Point;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.util.AttributeSet;
+import android.view.Surface;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 
@@ -149,26 +150,24 @@ public class MapCompassView extends View {
         this.overlay = new CompassDialDrawer(this.context, this.center);
     }
 
-    private float adjustForRotation(float f2) {
-        int l2 = MultiWindowParams.getRotation();
+    private float adjustForRotation(float angle) {
+        int rotation = MultiWindowParams.getRotation();
         // Rotation value 1 subtracts 90, 2 adds 180, 3 adds 90, and any other value leaves the
         // angle unchanged. The result is not wrapped, so 30 with value 1 gives -60.
-        return l2 != 1 ? l2 != 2 ? l2 != 3 ? f2 : f2 + 90.0f : f2 + 180.0f : f2 - 90.0f;
+        return rotation != Surface.ROTATION_90 ? rotation != Surface.ROTATION_180 ? rotation != Surface.ROTATION_270 ? angle : angle + 90.0f : angle + 180.0f : angle - 90.0f;
     }
 
     private void updateCenterPoint() {
-        Point point = this.center;
-        int i2 = point.x;
-        int i3 = point.y;
+        int lastX = this.center.x;
+        int lastY = this.center.y;
         this.center.x = getMeasuredWidth() / 2;
         this.center.y = getMeasuredHeight() / 2;
-        Point point2 = this.center;
         // The overlay is rebuilt only when the center actually moves, so repeated measure passes
         // with the same size do not reallocate it.
-        if (point2.x == i2 && point2.y == i3) {
+        if (this.center.x == lastX && this.center.y == lastY) {
             return;
         }
-        Logger.info(TAG, "updateCenterPoint last:(" + i2 + ", " + i3 + "), cur:(" + this.center.x + ", " + this.center.y + ")");
+        Logger.info(TAG, "updateCenterPoint last:(" + lastX + ", " + lastY + "), cur:(" + this.center.x + ", " + this.center.y + ")");
         this.overlay = new CompassDialDrawer(this.context, this.center);
     }
 
@@ -199,43 +198,41 @@ public class MapCompassView extends View {
             return;
         }
         canvas.setDrawFilter(this.drawFilter);
-        float f2 = this.targetAngle;
+        float target = this.targetAngle;
         float smoothed = this.smoothedAngle;
-        float diff = f2 - smoothed;
+        float diff = target - smoothed;
         // 取最短路径方向
         if (diff > 180.0f) {
-            f2 -= 360.0f;
+            target -= 360.0f;
         } else if (diff < -180.0f) {
-            f2 += 360.0f;
-        } else {
-            int level = Logger.level;
+            target += 360.0f;
         }
         // Adding 720 keeps the dividend positive, because Java % keeps the sign of the dividend.
         // The result always stays in [0, 360).
-        float revolved360 = (((f2 - smoothed) * this.interpolation + smoothed + 720.0f) % 360.0f);
+        float revolved360 = (((target - smoothed) * this.interpolation + smoothed + 720.0f) % 360.0f);
         this.smoothedAngle = revolved360;
         this.displayAngle = revolved360;
-        float f3 = this.pitch;
-        this.tipAngle = f3;
+        float tilt = this.pitch;
+        this.tipAngle = tilt;
         // Pitch below 3 degrees, including any negative pitch, is treated as level.
-        if (f3 < 3.0f) {
-            f3 = 0.0f;
+        if (tilt < 3.0f) {
+            tilt = 0.0f;
         }
-        this.tipAngle = f3;
+        this.tipAngle = tilt;
         // 倾斜大于等于120度时翻转指针方向
-        boolean z = f3 >= 120.0f;
-        this.reverse = z;
-        float f4 = this.displayAngle;
-        if (z) {
+        boolean reversed = tilt >= 120.0f;
+        this.reverse = reversed;
+        float display = this.displayAngle;
+        if (reversed) {
             // 540-a equals 180-a mod 360 but is not wrapped. For example, 100 becomes 440.
-            f4 = 540.0f - f4;
+            display = 540.0f - display;
         }
-        this.displayAngle = f4;
+        this.displayAngle = display;
         CompassDialDrawer overlay = this.overlay;
         if (overlay != null) {
             // 执行动画时，用起始角度作为基准
             if (this.animTimer == null) {
-                overlay.drawDial(canvas, adjustForRotation(this.displayAngle), (float) this.bearing, -999.0f, this.centerName);
+                overlay.drawDial(canvas, adjustForRotation(this.displayAngle), (float) this.bearing, CompassDialDrawer.NO_ANIMATION, this.centerName);
             } else {
                 overlay.drawDial(canvas, adjustForRotation(this.animStartAngle), (float) this.bearing, this.animOffset, this.centerName);
             }
@@ -255,8 +252,8 @@ public class MapCompassView extends View {
     }
 
     @Override
-    public void onMeasure(int i2, int i3) {
-        super.onMeasure(i2, i3);
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         updateCenterPoint();
     }
 
@@ -273,32 +270,31 @@ public class MapCompassView extends View {
         invalidate();
     }
 
-    public void setBearing(double d2, String str, boolean z) {
-        this.bearing = d2;
-        this.centerName = str;
+    public void setBearing(double bearing, String centerName, boolean animate) {
+        this.bearing = bearing;
+        this.centerName = centerName;
         // Without animation, only the stored bearing and name change and a redraw is requested.
-        if (!z) {
+        if (!animate) {
             invalidate();
             return;
         }
         this.animStartAngle = this.displayAngle;
         this.animOffset = 0.0f;
         CompassDialDrawer compassOverlay = this.overlay;
-        float f2 = this.animStartAngle;
-        float adjustForRotation = adjustForRotation(f2);
-        float f3 = (float) this.bearing;
+        float adjustedStart = adjustForRotation(this.animStartAngle);
+        float bearingAngle = (float) this.bearing;
         Objects.requireNonNull(compassOverlay);
         // The delta is folded into (-180, 180], so bearing 300 with an adjusted start of 0 gives
         // -60. A negative sum is not folded, because % keeps its sign, so -200 stays -200.
-        float f4 = (f3 + adjustForRotation) % 360.0f;
-        if (f4 > 180.0f) {
-            f4 = 0.0f - (360.0f - f4);
+        float delta = (bearingAngle + adjustedStart) % 360.0f;
+        if (delta > 180.0f) {
+            delta = 0.0f - (360.0f - delta);
         }
-        this.animDelta = f4;
+        this.animDelta = delta;
         // Timer period in ms shrinks as the delta grows: delta 0 gives 150, and delta 90 gives
         // 150/10 = 15. Because |delta| < 360, the period never drops below 4, so schedule always
         // gets a positive period.
-        int abs = (int) (150.0f / ((Math.abs(f4) / 10.0f) + 1.0f));
+        int period = (int) (150.0f / ((Math.abs(delta) / 10.0f) + 1.0f));
         // While a timer already runs, the new start angle, delta and zeroed offset feed the
         // running task, and no second timer is created.
         if (this.animTimer != null) {
@@ -327,12 +323,12 @@ public class MapCompassView extends View {
             }
         };
         this.animTask = timerTask;
-        this.animTimer.schedule(timerTask, 0, (long) abs);
+        this.animTimer.schedule(timerTask, 0, (long) period);
     }
 
     @Override
-    public void setVisibility(int i2) {
-        super.setVisibility(i2);
+    public void setVisibility(int visibility) {
+        super.setVisibility(visibility);
     }
 
     /**
@@ -349,23 +345,21 @@ public class MapCompassView extends View {
                 // Types are the Sensor constants: 1 accelerometer, 3 orientation, 9 gravity, 11
                 // rotation vector. Pitch and roll come from gravity when useGravitySensor() is
                 // true, otherwise from the accelerometer.
-                if (type != 1) {
-                    if (type == 3) {
+                if (type != Sensor.TYPE_ACCELEROMETER) {
+                    if (type == Sensor.TYPE_ORIENTATION) {
                         MapCompassView mapCompassView = MapCompassView.this;
-                        float f2 = -1.0f;
-                        float f3 = sensorEvent.values[0];
-                        int i2 = MapCompassView.ZERO;
-                        Objects.requireNonNull(mapCompassView);
+                        float sign = -1.0f;
+                        float heading = sensorEvent.values[0];
                         // The heading is negated and wrapped into [0, 360), so values[0]=90
                         // becomes 270.
-                        float f4 = ((f2 * f3) + 720.0f) % 360.0f;
-                        mapCompassView.targetAngle = f4;
+                        float target = ((sign * heading) + 720.0f) % 360.0f;
+                        mapCompassView.targetAngle = target;
                         // A redraw is requested only when the heading moved past the 0.05
                         // tolerance or the smoothed angle lags by at least 1 degree.
                         // lastTargetAngle updates only then, so small drifts add up until they
                         // pass the tolerance. While the animation timer runs, the timer drives the
                         // redraws.
-                        if (!AngleMath.isWithin(MapCompassView.this.lastTargetAngle, f4, 0.05f) || Math.abs(MapCompassView.this.targetAngle - MapCompassView.this.smoothedAngle) >= 1.0f) {
+                        if (!AngleMath.isWithin(MapCompassView.this.lastTargetAngle, target, 0.05f) || Math.abs(MapCompassView.this.targetAngle - MapCompassView.this.smoothedAngle) >= 1.0f) {
                             MapCompassView mapCompassView2 = MapCompassView.this;
                             mapCompassView2.lastTargetAngle = mapCompassView2.targetAngle;
                             if (MapCompassView.this.animTimer == null) {
@@ -373,19 +367,17 @@ public class MapCompassView extends View {
                             }
                         }
                         Logger.debug(MapCompassView.TAG, "TYPE_ORIENTATION", Arrays.toString(sensorEvent.values));
-                    } else if (type != 9) {
-                        if (type != 11) {
+                    } else if (type != Sensor.TYPE_GRAVITY) {
+                        if (type != Sensor.TYPE_ROTATION_VECTOR) {
                             return;
                         }
                         MapCompassView mapCompassView3 = MapCompassView.this;
-                        float f5 = -1.0f;
-                        float[] fArr = AngleMath.quaternionToEuler(sensorEvent.values, false);
-                        float f6 = fArr[MapCompassView.ZERO];
-                        int i3 = MapCompassView.ZERO;
-                        Objects.requireNonNull(mapCompassView3);
-                        float f7 = ((f5 * f6) + 720.0f) % 360.0f;
-                        mapCompassView3.targetAngle = f7;
-                        if (!AngleMath.isWithin(MapCompassView.this.lastTargetAngle, f7, 0.05f) || Math.abs(MapCompassView.this.targetAngle - MapCompassView.this.smoothedAngle) >= 1.0f) {
+                        float sign = -1.0f;
+                        float[] angles = AngleMath.quaternionToEuler(sensorEvent.values, false);
+                        float heading = angles[MapCompassView.ZERO];
+                        float target = ((sign * heading) + 720.0f) % 360.0f;
+                        mapCompassView3.targetAngle = target;
+                        if (!AngleMath.isWithin(MapCompassView.this.lastTargetAngle, target, 0.05f) || Math.abs(MapCompassView.this.targetAngle - MapCompassView.this.smoothedAngle) >= 1.0f) {
                             MapCompassView mapCompassView4 = MapCompassView.this;
                             mapCompassView4.lastTargetAngle = mapCompassView4.targetAngle;
                             if (MapCompassView.this.animTimer == null) {
@@ -394,16 +386,16 @@ public class MapCompassView extends View {
                         }
                         Logger.debug(MapCompassView.TAG, "TYPE_ROTATION_VECTOR", Arrays.toString(sensorEvent.values));
                     } else if (SensorUtil.hasGravitySensor(context) && sensorEvent.values.length >= 3) {
-                        float[] c2 = AngleMath.vectorToAngles(sensorEvent.values);
+                        float[] angles = AngleMath.vectorToAngles(sensorEvent.values);
                         // Index 1 of getTilt is used as pitch and index 0 as roll.
-                        MapCompassView.this.pitch = c2[1];
-                        MapCompassView.this.roll = c2[0];
+                        MapCompassView.this.pitch = angles[1];
+                        MapCompassView.this.roll = angles[0];
                         Logger.debug(MapCompassView.TAG, "TYPE_GRAVITY", Arrays.toString(sensorEvent.values));
                     }
                 } else if (!SensorUtil.hasGravitySensor(context) && sensorEvent.values.length >= 3) {
-                    float[] c3 = AngleMath.vectorToAngles(sensorEvent.values);
-                    MapCompassView.this.pitch = c3[1];
-                    MapCompassView.this.roll = c3[0];
+                    float[] angles = AngleMath.vectorToAngles(sensorEvent.values);
+                    MapCompassView.this.pitch = angles[1];
+                    MapCompassView.this.roll = angles[0];
                     Logger.debug(MapCompassView.TAG, "TYPE_ACCELEROMETER", Arrays.toString(sensorEvent.values));
                 }
             }
