@@ -13,7 +13,7 @@ class CalibrateFinishListener implements CalibrateListener {
 
     @Override
     public void onFinish() {
-        ((OrientationCalibrateFinishEnvironmentData) this.page.getModelManager().getEnvironmentData(OrientationCalibrateFinishEnvironmentData.class)).setCalibrateFinish(true);
+        this.page.getModelManager().getEnvironmentData(OrientationCalibrateFinishEnvironmentData.class).setCalibrateFinish(true);
         CalibratePage.getNavigator(this.page).notifyMainFeatureState();
     }
 

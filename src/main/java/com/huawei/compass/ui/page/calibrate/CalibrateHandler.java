@@ -24,7 +24,7 @@ class CalibrateHandler extends Handler {
             // The help announcement repeats at most three times, 6 seconds apart. It stops once
             // calibration is finished or rootView is null, and the counter is then reset for the
             // next round.
-            if (this.page.helpCount < 3 && this.page.rootView != null && !((OrientationCalibrateFinishEnvironmentData) this.page.getModelManager().getEnvironmentData(OrientationCalibrateFinishEnvironmentData.class)).getCalibrateFinish()) {
+            if (this.page.helpCount < 3 && this.page.rootView != null && !this.page.getModelManager().getEnvironmentData(OrientationCalibrateFinishEnvironmentData.class).getCalibrateFinish()) {
                 this.page.rootView.announceForAccessibility(this.page.activity.getString(R.string.calibrate_help_announcement));
                 this.page.helpCount++;
                 Logger.debug(CalibratePage.TAG, "handleMessage: Calibrate Help Announcement done");
@@ -33,7 +33,7 @@ class CalibrateHandler extends Handler {
             }
             this.page.helpCount = 0;
         } else if (i == 2) {
-            ((OrientationCalibrateFinishEnvironmentData) this.page.getModelManager().getEnvironmentData(OrientationCalibrateFinishEnvironmentData.class)).setCalibrateFinish(true);
+            this.page.getModelManager().getEnvironmentData(OrientationCalibrateFinishEnvironmentData.class).setCalibrateFinish(true);
             // If calibration was not already finished and accessibility is on, the rest of the
             // completion goes to CalibrateFinishTask after 3 seconds. Otherwise the main
             // state is requested and the doeag view is removed at once.

@@ -122,7 +122,7 @@ public class CalibratePage extends ActivityBinding {
         // Both flags must be cleared before the progress callback is attached, or message 2 would
         // skip the completion announcement.
         this.finished = false;
-        ((OrientationCalibrateFinishEnvironmentData) getModelManager().getEnvironmentData(OrientationCalibrateFinishEnvironmentData.class)).setCalibrateFinish(false);
+        getModelManager().getEnvironmentData(OrientationCalibrateFinishEnvironmentData.class).setCalibrateFinish(false);
         this.doeagView.resetState();
         this.doeagView.setCallback(new CalibrateProgressListener(this));
         if (AccessibilityAnnouncer.getInstance().isEnabled()) {
@@ -138,7 +138,7 @@ public class CalibratePage extends ActivityBinding {
 
     @Override
     public boolean isFullscreen() {
-        LayerStateEnvironmentData layerStateData = (LayerStateEnvironmentData) getModelManager().getEnvironmentData(LayerStateEnvironmentData.class);
+        LayerStateEnvironmentData layerStateData = getModelManager().getEnvironmentData(LayerStateEnvironmentData.class);
         if (layerStateData.get() == null || !layerStateData.get().equalsIgnoreCase(CalibrateState.class.getSimpleName())) {
             return false;
         }

@@ -76,7 +76,7 @@ public class CameraPage extends ActivityBinding {
         markRealAction();
         releaseCameraResource();
         RealAndNormalActionEnvironmentData environmentData =
-            (RealAndNormalActionEnvironmentData)getModelManager().
+            getModelManager().
                 getEnvironmentData(RealAndNormalActionEnvironmentData.class);
         // 4: hide camera
         environmentData.setCameraAction(4);
@@ -92,8 +92,8 @@ public class CameraPage extends ActivityBinding {
         // Set before the handlers below, because both return early when the page is not resumed.
         // Camera orientation 4 sends handleCameraOrientation into its close branch.
         resumed = true;
-        ((OrientationVerticalEnvironmentData) getModelManager().getEnvironmentData(
-            OrientationVerticalEnvironmentData.class)).setCameraOrientation(4);
+        getModelManager().getEnvironmentData(
+            OrientationVerticalEnvironmentData.class).setCameraOrientation(4);
         handleDeviceOrientation();
         handleCameraOrientation();
     }
@@ -120,10 +120,10 @@ public class CameraPage extends ActivityBinding {
             handleDeviceOrientation();
             if (resumed) {
                 CameraPermissionEnvironmentData permissionData =
-                    (CameraPermissionEnvironmentData)getModelManager().
+                    getModelManager().
                     getEnvironmentData(CameraPermissionEnvironmentData.class);
                 RealAndNormalActionEnvironmentData actionEnvironmentData =
-                    (RealAndNormalActionEnvironmentData)getModelManager().
+                    getModelManager().
                         getEnvironmentData(RealAndNormalActionEnvironmentData.class);
                 // The timestamp is refreshed even if the tip check keeps the camera closed, which
                 // restarts the 5 s grace before a release.
@@ -151,7 +151,7 @@ public class CameraPage extends ActivityBinding {
             return;
         }
         OrientationVerticalEnvironmentData environmentData =
-            (OrientationVerticalEnvironmentData)getModelManager().
+            getModelManager().
                 getEnvironmentData(OrientationVerticalEnvironmentData.class);
 
         int cameraOritetation = environmentData.getCameraOrientation();
@@ -163,7 +163,7 @@ public class CameraPage extends ActivityBinding {
                 // open camera
                 if (resumed) {
                     RealAndNormalActionEnvironmentData actionEnvironmentData =
-                        (RealAndNormalActionEnvironmentData)getModelManager().
+                        getModelManager().
                             getEnvironmentData(RealAndNormalActionEnvironmentData.class);
                     if (actionEnvironmentData.getCameraAction() == 3) {
                         // check cameraTip
@@ -186,7 +186,7 @@ public class CameraPage extends ActivityBinding {
                 // close camera
                 if (resumed) {
                     RealAndNormalActionEnvironmentData actionEnvironmentData =
-                        (RealAndNormalActionEnvironmentData)getModelManager().
+                        getModelManager().
                             getEnvironmentData(RealAndNormalActionEnvironmentData.class);
                     int cameraAction = actionEnvironmentData.getCameraAction();
                     Logger.debug(logTag, "closeCameraSurfaceView", "cameraAction=" + cameraAction);
@@ -219,7 +219,7 @@ public class CameraPage extends ActivityBinding {
             return;
         }
         OrientationVerticalEnvironmentData environmentData =
-            (OrientationVerticalEnvironmentData)getModelManager().
+            getModelManager().
                 getEnvironmentData(OrientationVerticalEnvironmentData.class);
         int orientation = environmentData.getOrientation();
 
@@ -263,7 +263,7 @@ public class CameraPage extends ActivityBinding {
             case 1: {
                 if (resumed) {
                     RealAndNormalActionEnvironmentData actionEnvironmentData =
-                        (RealAndNormalActionEnvironmentData)getModelManager().
+                        getModelManager().
                             getEnvironmentData(RealAndNormalActionEnvironmentData.class);
                     actionEnvironmentData.setRealAndNormalAction(1);
                 }
@@ -330,7 +330,7 @@ public class CameraPage extends ActivityBinding {
         cameraOperation.releaseCamera();
         cameraOpen = false;
         CameraStatusEnvironmentData environmentData =
-            (CameraStatusEnvironmentData)getModelManager().
+            getModelManager().
                 getEnvironmentData(CameraStatusEnvironmentData.class);
         environmentData.setOpen(false);
     }
@@ -340,7 +340,7 @@ public class CameraPage extends ActivityBinding {
             return;
         }
         RealAndNormalActionEnvironmentData actionEnvironmentData =
-            (RealAndNormalActionEnvironmentData)getModelManager().
+            getModelManager().
                 getEnvironmentData(RealAndNormalActionEnvironmentData.class);
         actionEnvironmentData.setRealAndNormalAction(2);
     }

@@ -58,7 +58,7 @@ public class CompassPage extends ActivityBinding {
             // again. requireNonNull throws before anything is removed if there is no layout
             // provider.
             MainFeatureChildViewEnvironmentData childViewEnvironmentData =
-                    (MainFeatureChildViewEnvironmentData) getModelManager().getEnvironmentData(MainFeatureChildViewEnvironmentData.class);
+                    getModelManager().getEnvironmentData(MainFeatureChildViewEnvironmentData.class);
             if (childViewEnvironmentData != null && view != null) {
                 ViewGroup compassRootView = childViewEnvironmentData.getCompassRootView();
                 ViewInflater layoutProvider = provider.getInflater();
@@ -80,7 +80,7 @@ public class CompassPage extends ActivityBinding {
     }
 
     private void handleCameraStatus(){
-        CameraStatusEnvironmentData cameraStatus = (CameraStatusEnvironmentData) getModelManager()
+        CameraStatusEnvironmentData cameraStatus = getModelManager()
                 .getEnvironmentData(CameraStatusEnvironmentData.class);
         // Reacts only to a change of camera state. The data must be non-null here.
         if (cameraStatus.isOpen() == cameraOpen) {
@@ -119,7 +119,7 @@ public class CompassPage extends ActivityBinding {
     }
 
     private void handleRealAndNormalAction() {
-        RealAndNormalActionEnvironmentData environmentData = (RealAndNormalActionEnvironmentData) getModelManager()
+        RealAndNormalActionEnvironmentData environmentData = getModelManager()
                 .getEnvironmentData(RealAndNormalActionEnvironmentData.class);
         if (environmentData == null) {
             return;
@@ -143,7 +143,7 @@ public class CompassPage extends ActivityBinding {
 
     private void initCompassView() {
         MainFeatureChildViewEnvironmentData childViewEnvironmentData =
-                (MainFeatureChildViewEnvironmentData) getModelManager().getEnvironmentData(MainFeatureChildViewEnvironmentData.class);
+                getModelManager().getEnvironmentData(MainFeatureChildViewEnvironmentData.class);
         if (childViewEnvironmentData == null) {
             return;
         }

@@ -83,7 +83,7 @@ public class LeveRealLayout extends View {
                 if (isTouchNearCenter()) {
                     if (modelManager != null) {
                         final TipsChangeData data =
-                            (TipsChangeData) modelManager.getEnvironmentData(TipsChangeData.class);
+                            modelManager.getEnvironmentData(TipsChangeData.class);
                         data.notifyChange();
                     }
                     return true;

@@ -56,7 +56,7 @@ public class LevelInfoPage extends ActivityBinding {
             realView = new LevelRealPage(DeviceHelper.getLayoutId(R.layout.level_info_real_layout), this);
         }
         LevelInfoView tmpView;
-        RealAndNormalActionEnvironmentData envData = (RealAndNormalActionEnvironmentData) getModelManager()
+        RealAndNormalActionEnvironmentData envData = getModelManager()
                 .getEnvironmentData(RealAndNormalActionEnvironmentData.class);
         if (envData.getRealAndNormalAction() == 1) {
             tmpView = realView;

@@ -49,9 +49,9 @@ public abstract class LevelInfoView {
      */
     public void loadSensorData() {
         // Pulls the current values so a newly shown view does not wait for the next sensor event.
-        accelerometer = ((AccelerometerEnvironmentData) page.getModelManager()
-                .getEnvironmentData(AccelerometerEnvironmentData.class)).getAccelerometer();
-        OrientationEnvironmentData orientationData = (OrientationEnvironmentData) page.getModelManager()
+        accelerometer = page.getModelManager()
+                .getEnvironmentData(AccelerometerEnvironmentData.class).getAccelerometer();
+        OrientationEnvironmentData orientationData = page.getModelManager()
                 .getEnvironmentData(OrientationEnvironmentData.class);
         orientation = orientationData.getOrientation();
         orientationValues = orientationData.getOrientationFloat();
@@ -63,9 +63,9 @@ public abstract class LevelInfoView {
     abstract View getView();
 
     ViewGroup getRootGroup() {
-        return ((MainFeatureChildViewEnvironmentData) getModelManager()
+        return getModelManager()
                 .getEnvironmentData(MainFeatureChildViewEnvironmentData.class)
-        ).getLevelRootView();
+                .getLevelRootView();
     }
 
     abstract void onSensorDataUpdated();

@@ -135,7 +135,7 @@ public class LevelNormalLayout extends View {
     private boolean isRecord() {
         MainActivity activity = activityRef.get();
         if (activity != null) {
-            RecordDegreeStatusEnvironmentData envData = (RecordDegreeStatusEnvironmentData) activity
+            RecordDegreeStatusEnvironmentData envData = activity
                     .getModelManager().getEnvironmentData(
                             RecordDegreeStatusEnvironmentData.class);
             // The record status is shared through environment data as an int, where only 1 means
@@ -148,7 +148,7 @@ public class LevelNormalLayout extends View {
     private void setRecord(boolean record) {
         MainActivity activity = activityRef.get();
         if (activity != null) {
-            RecordDegreeStatusEnvironmentData envData = (RecordDegreeStatusEnvironmentData) activity
+            RecordDegreeStatusEnvironmentData envData = activity
                     .getModelManager().getEnvironmentData(
                             RecordDegreeStatusEnvironmentData.class);
             envData.setRecordStatus(record ? 1 : 0);
@@ -275,8 +275,8 @@ public class LevelNormalLayout extends View {
             levelDegree = Math.round(Math.max(Math.abs(curPitch), Math.abs(curRoll)));
             MainActivity activity = activityRef.get();
             if (activity != null) {
-                ((LevelDegreeEnvironmentData) activity
-                        .getModelManager().getEnvironmentData(LevelDegreeEnvironmentData.class))
+                activity
+                        .getModelManager().getEnvironmentData(LevelDegreeEnvironmentData.class)
                         .setLevelDegree(levelDegree);
             }
             if (!degreeRecorded && System.currentTimeMillis() - recordStartTime > 1000L) {

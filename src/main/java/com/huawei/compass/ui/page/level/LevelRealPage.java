@@ -125,7 +125,7 @@ public class LevelRealPage extends LevelInfoView {
                 this.closeCameraBtn.setOnClickListener(v -> {
                     Logger.info(TAG, "closeCameraButton click");
                     CompassUtils.saveBoolean(CompassApp.getAppContext(), "cameraPermissionSpName", "cameraPermissionKey", true);
-                    this.getModelManager().<CameraPermissionEnvironmentData>getEnvironmentData(CameraPermissionEnvironmentData.class).setOpen(false);
+                    this.getModelManager().getEnvironmentData(CameraPermissionEnvironmentData.class).setOpen(false);
                     // Rerun the update at once so the camera buttons and compact mode reflect the
                     // closed state without waiting for the next sensor event.
                     this.onSensorDataUpdated();
@@ -257,7 +257,7 @@ public class LevelRealPage extends LevelInfoView {
 
         // Compact mode, the camera status data and the close button all follow the camera tip.
         realLayout.setCompactMode(_tip);
-        this.getModelManager().<CameraStatusEnvironmentData>getEnvironmentData(CameraStatusEnvironmentData.class).setOpen(_tip);
+        this.getModelManager().getEnvironmentData(CameraStatusEnvironmentData.class).setOpen(_tip);
         if (closeCameraBtnContainer != null) {
             closeCameraBtnContainer.setVisibility(_tip ? View.VISIBLE : View.GONE);
             if (view.getVisibility() != View.VISIBLE && _tip && MainFeaturePageChangeEnvironmentData.currentPage == 1

@@ -78,9 +78,9 @@ public class LocationInfoLayer extends ActivityBinding {
     }
 
     private void refreshForAction(boolean force) {
-        RealAndNormalActionEnvironmentData normalAction = (RealAndNormalActionEnvironmentData) getModelManager()
+        RealAndNormalActionEnvironmentData normalAction = getModelManager()
                 .getEnvironmentData(RealAndNormalActionEnvironmentData.class);
-        AccelerometerEnvironmentData accelEnv = (AccelerometerEnvironmentData) getModelManager()
+        AccelerometerEnvironmentData accelEnv = getModelManager()
                 .getEnvironmentData(AccelerometerEnvironmentData.class);
         // 1 while in normal action with the device held flat or upright, else 0
         int currentState;

@@ -182,7 +182,7 @@ public abstract class LocationInfoView {
     LocationInfoView(int resId, ActivityBinding host) {
         this.host = host;
         this.activity = this.host.getProvider().getActivity();
-        MainFeatureChildViewEnvironmentData environmentData = (MainFeatureChildViewEnvironmentData) this.getModelManager()
+        MainFeatureChildViewEnvironmentData environmentData = this.getModelManager()
                 .getEnvironmentData(MainFeatureChildViewEnvironmentData.class);
         RelativeLayout layout = null;
         if (environmentData != null) {
@@ -221,7 +221,7 @@ public abstract class LocationInfoView {
                 CompassUtils.saveBoolean(CompassApp.getAppContext(), "cameraPermissionSpName", "cameraPermissionKey",
                         true);
                 CameraPermissionEnvironmentData cameraPermissionEnvironmentData
-                        = (CameraPermissionEnvironmentData) LocationInfoView.this.getModelManager()
+                        = LocationInfoView.this.getModelManager()
                         .getEnvironmentData(CameraPermissionEnvironmentData.class);
                 cameraPermissionEnvironmentData.setOpen(false);
                 scheduleRefresh(0L);
@@ -257,7 +257,7 @@ public abstract class LocationInfoView {
             }
         }
         initCameraTips();
-        LocationEnvironmentData locationEnvironmentData = (LocationEnvironmentData) this.getModelManager()
+        LocationEnvironmentData locationEnvironmentData = this.getModelManager()
                 .getEnvironmentData(LocationEnvironmentData.class);
         if (locationEnvironmentData != null) {
             LocationEnvironmentData.LocationElement element = locationEnvironmentData.getElement();
@@ -273,7 +273,7 @@ public abstract class LocationInfoView {
         }
 
         PressureSensorEnvironmentData pressureEnvironmentData
-                = (PressureSensorEnvironmentData) this.getModelManager()
+                = this.getModelManager()
                 .getEnvironmentData(PressureSensorEnvironmentData.class);
         if (pressureEnvironmentData != null) {
             pressure = pressureEnvironmentData.getPressure();
@@ -283,7 +283,7 @@ public abstract class LocationInfoView {
         initAltitude();
 
         OrientationAccuracyEnvironmentData accuracyEnvironmentData
-                = (OrientationAccuracyEnvironmentData) this.getModelManager()
+                = this.getModelManager()
                 .getEnvironmentData(OrientationAccuracyEnvironmentData.class);
         // accuracy must be read before shouldShowCalibrateTips and setMagneticField, both of which
         // use it. The accuracy, magnetic and calibrate-finish data are cast and used without null
@@ -296,10 +296,10 @@ public abstract class LocationInfoView {
             showCalibrateTips();
         }
 
-        MagneticData magneticData = (MagneticData) this.getModelManager().getEnvironmentData(MagneticData.class);
+        MagneticData magneticData = this.getModelManager().getEnvironmentData(MagneticData.class);
         altPressureContainer.setMagneticField(magneticData.getMagneticStrength(), accuracy);
 
-        OrientationEnvironmentData orientationEnvironmentData = (OrientationEnvironmentData) this.getModelManager()
+        OrientationEnvironmentData orientationEnvironmentData = this.getModelManager()
                 .getEnvironmentData(OrientationEnvironmentData.class);
         if (orientationEnvironmentData != null) {
             orientation = orientationEnvironmentData.getOrientation()[0];
@@ -519,7 +519,7 @@ public abstract class LocationInfoView {
         calibrateTipsShown = true;
         lastAltitudeTime = System.currentTimeMillis();
         OrientationVerticalEnvironmentData verticalEnvironmentData =
-                (OrientationVerticalEnvironmentData) getModelManager().
+                getModelManager().
                         getEnvironmentData(OrientationVerticalEnvironmentData.class);
         Logger.debug(TAG, "showCalibrateTips : " + verticalEnvironmentData.getOrientation());
         // The flag is set even when the prompt stays hidden in vertical orientation (value 1), so
@@ -532,7 +532,7 @@ public abstract class LocationInfoView {
 
     private boolean handleAccelerometer(int sensorBitMask) {
         AccelerometerEnvironmentData accelerometerEnvironmentData =
-                (AccelerometerEnvironmentData) getModelManager().getEnvironmentData(
+                getModelManager().getEnvironmentData(
                         AccelerometerEnvironmentData.class);
         boolean needRefresh = false;
 
@@ -560,7 +560,7 @@ public abstract class LocationInfoView {
     void refreshLatlngState() {
         onBindView(locationInfoView);
         if (!needsCameraPermission()) {
-            LatlngRequestEnviromentData latlngRequestEnviromentData = (LatlngRequestEnviromentData)
+            LatlngRequestEnviromentData latlngRequestEnviromentData =
                     this.getModelManager().getEnvironmentData(LatlngRequestEnviromentData.class);
             if (latlngRequestEnviromentData == null) {
                 latlngContainer.setCalibrateVisibilityAndTips(View.VISIBLE);
@@ -633,7 +633,7 @@ public abstract class LocationInfoView {
             }
             Logger.debug(TAG, "enter real mode");
         }
-        CameraStatusEnvironmentData cameraStatusEnvironmentData = (CameraStatusEnvironmentData) this.
+        CameraStatusEnvironmentData cameraStatusEnvironmentData = this.
                 getModelManager().getEnvironmentData(CameraStatusEnvironmentData.class);
         cameraStatusEnvironmentData.setOpen(isRealMode);
         if (closeCameraContainer != null) {
@@ -662,7 +662,7 @@ public abstract class LocationInfoView {
     public void removeLocationInfoView() {
         ViewGroup viewGroup = null;
         MainFeatureChildViewEnvironmentData environmentData =
-                (MainFeatureChildViewEnvironmentData) this.getModelManager()
+                this.getModelManager()
                         .getEnvironmentData(MainFeatureChildViewEnvironmentData.class);
         if (environmentData != null) {
             viewGroup = environmentData.getCompassRootView();
@@ -729,7 +729,7 @@ public abstract class LocationInfoView {
         } else {
             altPressureContainer.setAltitude(0f);
             NetworkPremissionEnvironmentData data =
-                    (NetworkPremissionEnvironmentData) getModelManager().getEnvironmentData(
+                    getModelManager().getEnvironmentData(
                             NetworkPremissionEnvironmentData.class);
             data.setData(true);
             if (MultiWindowParams.hasCoarseLocationPermission()
@@ -743,8 +743,8 @@ public abstract class LocationInfoView {
                     DialogUtils.showPermissionDialog(getModelManager().getActivity(), permissions);
                 }
             } else {
-                ((LocationEnvironmentData) getModelManager()
-                        .getEnvironmentData(LocationEnvironmentData.class)).notify(true);
+                getModelManager()
+                        .getEnvironmentData(LocationEnvironmentData.class).notify(true);
             }
         }
     }
@@ -767,7 +767,7 @@ public abstract class LocationInfoView {
             this.activity.requestPermissionsSafely(permissions, 3);
         } else {
             HideWhiteBgEnvironmentData hideWhiteBgEnvironmentData =
-                    (HideWhiteBgEnvironmentData) this.getModelManager()
+                    this.getModelManager()
                             .getEnvironmentData(HideWhiteBgEnvironmentData.class);
             if (hideWhiteBgEnvironmentData != null) {
                 hideWhiteBgEnvironmentData.setmHideBgFlag(true);
@@ -839,7 +839,7 @@ public abstract class LocationInfoView {
     final void initAltitude() {
         if (MultiWindowParams.hasAnyLocationPermission() && DisplayUtils
                 .isLocationEnabled(AppContextHolder.getContext())) {
-            AltitudeEnvironmentData environmentData = (AltitudeEnvironmentData) this.getModelManager()
+            AltitudeEnvironmentData environmentData = this.getModelManager()
                     .getEnvironmentData(AltitudeEnvironmentData.class);
 
             // Exact float comparisons: any non-zero GPS altitude wins, and a pressure altitude of
@@ -904,7 +904,7 @@ public abstract class LocationInfoView {
             // INVISIBLE rather than GONE keeps the prompt's space in the layout.
             this.calibratePromptView.setVisibility(View.INVISIBLE);
             MainFeaturePageChangeEnvironmentData environmentData
-                    = (MainFeaturePageChangeEnvironmentData) this.getModelManager()
+                    = this.getModelManager()
                     .getEnvironmentData(MainFeaturePageChangeEnvironmentData.class);
             // Without page data the accessibility announcement is skipped, but the visibility
             // changes above have already been applied.
@@ -943,7 +943,7 @@ public abstract class LocationInfoView {
 
     private boolean shouldShowCalibrateTips() {
         OrientationCalibrateFinishEnvironmentData calibrateFinishEnvironmentData
-                = (OrientationCalibrateFinishEnvironmentData) this.getModelManager()
+                = this.getModelManager()
                 .getEnvironmentData(OrientationCalibrateFinishEnvironmentData.class);
         // True while calibration is unfinished and accuracy is low. Otherwise it falls back to the
         // persisted show_tips flag, which defaults to false and still requires low accuracy. With
