@@ -131,6 +131,6 @@ public class DialogPage extends ActivityBinding {
     }
 
     private LocationDialogController getDialogController() {
-        return (LocationDialogController) getModel().getController(LocationDialogController.class);
+        return getModel().getController(LocationDialogController.class);
     }
 }

@@ -723,8 +723,8 @@ public abstract class LocationInfoView {
             permissions.add("android.permission.ACCESS_FINE_LOCATION");
             this.activity.requestFirstRunPermissions(permissions, 2);
         } else if (!DisplayUtils.isLocationEnabled(this.activity)) {
-            ((LocationDialogController) this.host.getModel().getController(
-                    LocationDialogController.class)).showDialog("open_location",
+            this.host.getModel().getController(
+                    LocationDialogController.class).showDialog("open_location",
                             11);
         } else {
             altPressureContainer.setAltitude(0f);
