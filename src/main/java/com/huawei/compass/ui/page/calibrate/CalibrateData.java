@@ -52,15 +52,15 @@ public class CalibrateData {
         this.centerPoint = point;
     }
 
-    public void setAngle(double d) {
-        this.angle = d;
+    public void setAngle(double angle) {
+        this.angle = angle;
     }
 
     public void setEndPoint(Point point) {
         this.endPoint = point;
     }
 
-    public void setState(int i) {
-        this.state = i;
+    public void setState(int state) {
+        this.state = state;
     }
 }

@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.graphics.PaintFlagsDrawFilter;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -143,7 +144,7 @@ public class CalibrateDoeagView extends View {
         // length.
         this.lineGap = this.lineStartY + (float)MultiWindowParams.scaleByDensity(5) - this.lineEndY;
         this.dotToBorderOffset = MultiWindowParams.getDimenPx(R.dimen.calibrate_dot_to_border_offset);
-        this.bitmapPaint.setFlags(1);
+        this.bitmapPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
         this.bitmapPaint.setColor(this.lineColor);
         this.strokePaint.setAntiAlias(true);
         this.strokePaint.setStrokeWidth((float)MultiWindowParams.scaleByDensity(1));
@@ -270,8 +271,6 @@ public class CalibrateDoeagView extends View {
                                 this.sectorStates[intermediateSector] = 2;
                             }
                         }
-                    } else {
-                        int logLevel = Logger.logLevel;
                     }
 
                     this.rawAngle = (double)azimuth;
@@ -395,7 +394,7 @@ public class CalibrateDoeagView extends View {
 
                     // -1 is PixelFormat.OPAQUE. Any other opacity needs an alpha channel, so
                     // ARGB_8888 is used.
-                    Bitmap.Config config = mark.getOpacity() != -1 ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565;
+                    Bitmap.Config config = mark.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565;
                     this.cachedBitmap = Bitmap.createBitmap(w, h, config);
                     Canvas bmpCanvas = new Canvas(this.cachedBitmap);
                     shadow.setBounds(0, 0, w, h);
@@ -531,8 +530,6 @@ public class CalibrateDoeagView extends View {
                 ratio = 0.25F;
             } else if (Math.abs(delta) > 15.0F) {
                 ratio = 0.5F;
-            } else {
-                int logLevel = Logger.logLevel;
             }
 
             delta *= ratio;
@@ -619,7 +616,7 @@ public class CalibrateDoeagView extends View {
             this.computedOrientation[2] = AngleMath.average(this.rollHistory);
             // Direction of tilt in degrees: atan2(pitch, roll), moved into [0, 360), then rotated
             // by 90. Pitch 0 with positive roll gives 90.
-            this.orientationValues[0] = (float)(Math.atan2((double)this.computedOrientation[1], (double)this.computedOrientation[2]) * 180.0D / 3.141592653589793D);
+            this.orientationValues[0] = (float)(Math.atan2((double)this.computedOrientation[1], (double)this.computedOrientation[2]) * 180.0D / Math.PI);
             if (this.orientationValues[0] < 0.0F) {
                 this.orientationValues[0] += 360.0F;
             }

@@ -2,8 +2,6 @@ package com.huawei.compass.ui.page.calibrate;
 
 import com.huawei.compass.R;
 
-import java.util.Objects;
-
 import unnamed.AccessibilityAnnouncer;
 import unnamed.Logger;
 
@@ -16,13 +14,11 @@ public final class CalibrateFinishTask implements Runnable {
 
     @Override
     public final void run() {
-        CalibrateHandler calibrateHandler = host;
-        Objects.requireNonNull(calibrateHandler);
-        AccessibilityAnnouncer.getInstance().announce(calibrateHandler.page.rootView, calibrateHandler.page.activity.getResources().getText(R.string.talkback_compass_screen));
+        AccessibilityAnnouncer.getInstance().announce(host.page.rootView, host.page.activity.getResources().getText(R.string.talkback_compass_screen));
         Logger.info(CalibratePage.TAG, "calibrate finish: Compass screen first announcement");
-        CalibratePage.getNavigator(calibrateHandler.page).notifyMainFeatureState();
-        calibrateHandler.page.rootView.removeView(calibrateHandler.page.doeagView);
-        calibrateHandler.page.doeagView = null;
+        CalibratePage.getNavigator(host.page).notifyMainFeatureState();
+        host.page.rootView.removeView(host.page.doeagView);
+        host.page.doeagView = null;
     }
 
     public CalibrateFinishTask(CalibrateHandler host) {

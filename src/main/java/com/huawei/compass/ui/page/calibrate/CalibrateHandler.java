@@ -19,8 +19,8 @@ class CalibrateHandler extends Handler {
 
     @Override // android.os.Handler
     public void handleMessage(Message message) {
-        int i = message.what;
-        if (i == 1) {
+        int what = message.what;
+        if (what == 1) {
             // The help announcement repeats at most three times, 6 seconds apart. It stops once
             // calibration is finished or rootView is null, and the counter is then reset for the
             // next round.
@@ -32,7 +32,7 @@ class CalibrateHandler extends Handler {
                 return;
             }
             this.page.helpCount = 0;
-        } else if (i == 2) {
+        } else if (what == 2) {
             this.page.getModelManager().getEnvironmentData(OrientationCalibrateFinishEnvironmentData.class).setCalibrateFinish(true);
             // If calibration was not already finished and accessibility is on, the rest of the
             // completion goes to CalibrateFinishTask after 3 seconds. Otherwise the main
@@ -49,9 +49,6 @@ class CalibrateHandler extends Handler {
             // This is set after the branch, so a repeated message 2 skips the announcement and
             // goes straight to teardown.
             this.page.finished = true;
-        } else {
-            String tag = CalibratePage.TAG;
-            int logLevel = Logger.logLevel;
         }
     }
 

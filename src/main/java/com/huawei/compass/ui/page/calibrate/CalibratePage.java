@@ -10,17 +10,13 @@ import android.widget.RelativeLayout;
 
 import com.huawei.animationkit.neumorphism.view.compass.BaseCompassView;
 import com.huawei.compass.R;
-import com.huawei.compass.model.environmentdata.AccelerometerEnvironmentData;
 import com.huawei.compass.model.environmentdata.EnvironmentData;
 import com.huawei.compass.model.environmentdata.FoldScreenEnvironmentData;
 import com.huawei.compass.model.environmentdata.LayerStateEnvironmentData;
 import com.huawei.compass.model.environmentdata.OrientationAccuracyEnvironmentData;
 import com.huawei.compass.model.environmentdata.OrientationCalibrateFinishEnvironmentData;
-import com.huawei.compass.model.environmentdata.OrientationEnvironmentData;
 import com.huawei.compass.model.environmentdata.ScreenSizeEnvironmentData;
 import com.huawei.compass.model.state.CalibrateState;
-
-import java.util.Objects;
 
 import unnamed.ActivityBinding;
 import unnamed.AccessibilityAnnouncer;
@@ -55,7 +51,7 @@ public class CalibratePage extends ActivityBinding {
     private boolean supportsDoeag;
 
     static CalibrateController getNavigator(CalibratePage calibratePage) {
-        return (CalibrateController) calibratePage.getModel().getController(CalibrateController.class);
+        return calibratePage.getModel().getController(CalibrateController.class);
     }
 
     public CalibratePage(LayerStateController layerStateController) {
@@ -63,8 +59,7 @@ public class CalibratePage extends ActivityBinding {
         // The layout is inflated before either init path runs, and both paths add to or search
         // rootView.
         this.view = (ViewGroup) layerStateController.getInflater().inflate(R.layout.calibrate_layout).findViewById(R.id.calibrate_root_view);
-        ViewGroup viewGroup = (ViewGroup) this.view;
-        this.rootView = viewGroup;
+        this.rootView = (ViewGroup) this.view;
         this.supportsDoeag = SensorUtil.hasGyroscope(layerStateController.getContext());
         Logger.debug(TAG, "isSupportDoeag: " + this.supportsDoeag);
         if (this.supportsDoeag) {
@@ -82,42 +77,42 @@ public class CalibratePage extends ActivityBinding {
     }
 
     private void initDoeagView() {
-        LayoutInflater layoutInflater = (LayoutInflater) this.activity.getSystemService(LayoutInflater.class);
+        LayoutInflater layoutInflater = this.activity.getSystemService(LayoutInflater.class);
         // Without an inflater nothing is set up and doeagView stays null. Later calls then treat
         // the page as having no doeag view.
         if (layoutInflater == null) {
             return;
         }
-        this.doeagView = (CalibrateDoeagView) this.rootView.findViewById(R.id.calibrate_doeag_view);
+        this.doeagView = this.rootView.findViewById(R.id.calibrate_doeag_view);
         // A doeag view already under rootView is reused, because inflating again would add a
         // second view with the same id.
         if (this.doeagView == null) {
             layoutInflater.inflate(R.layout.calibrate_draw_circle_layout, this.rootView);
-            this.doeagView = (CalibrateDoeagView) this.rootView.findViewById(R.id.calibrate_doeag_view);
+            this.doeagView = this.rootView.findViewById(R.id.calibrate_doeag_view);
         }
-        this.scrollContainer = (ViewGroup) this.rootView.findViewById(R.id.scroll_view_container);
-        this.backButton = (ImageView) this.rootView.findViewById(R.id.iv_back);
-        String str = null;
+        this.scrollContainer = this.rootView.findViewById(R.id.scroll_view_container);
+        this.backButton = this.rootView.findViewById(R.id.iv_back);
+        String backLabel = null;
         // The back label is looked up in the platform's strings, first
         // accessibility_system_action_back_label, then back_button_label. If neither resolves, the
         // content description is left as it is.
         try {
             int identifier = this.activity.getResources().getIdentifier("accessibility_system_action_back_label", "string", "android");
-            str = this.activity.getString(identifier);
+            backLabel = this.activity.getString(identifier);
         } catch (Exception e) {
             Logger.error(TAG, "accessibility_system_action_back_label  is not resource ==" + e.getMessage());
             try {
                 int identifier2 = this.activity.getResources().getIdentifier("back_button_label", "string", "android");
-                str = this.activity.getString(identifier2);
+                backLabel = this.activity.getString(identifier2);
             } catch (Exception e2) {
                 Logger.error(TAG, "back_button_label  is not resource ==" + e2.getMessage());
             }
         }
-        if (str != null) {
-            this.backButton.setContentDescription(str);
+        if (backLabel != null) {
+            this.backButton.setContentDescription(backLabel);
         }
         this.backButton.setOnClickListener(new BackButtonListener(this));
-        BaseCompassView baseCompassView = (BaseCompassView) this.rootView.findViewById(R.id.calibrate_dial);
+        BaseCompassView baseCompassView = this.rootView.findViewById(R.id.calibrate_dial);
         this.doeagView.setCompassView(baseCompassView);
         // Both flags must be cleared before the progress callback is attached, or message 2 would
         // skip the completion announcement.
@@ -149,13 +144,13 @@ public class CalibratePage extends ActivityBinding {
                 this.doeagView = null;
             }
         }
-        ((CalibrateController) getModel().getController(CalibrateController.class)).notifyMainFeatureState();
+        getModel().getController(CalibrateController.class).notifyMainFeatureState();
         return true;
     }
 
     @Override
-    public void onEnvironmentChanged(EnvironmentData environmentData, boolean z) {
-        super.onEnvironmentChanged(environmentData, z);
+    public void onEnvironmentChanged(EnvironmentData environmentData, boolean force) {
+        super.onEnvironmentChanged(environmentData, force);
         if (environmentData == null) {
             return;
         }
@@ -172,16 +167,8 @@ public class CalibratePage extends ActivityBinding {
         }
         CalibrateView calibrateView = this.dialView;
         if (calibrateView != null) {
-            if (environmentData instanceof AccelerometerEnvironmentData) {
-                ((AccelerometerEnvironmentData) environmentData).getAccelerometer();
-                Objects.requireNonNull(calibrateView);
-            } else if (environmentData instanceof OrientationEnvironmentData) {
-                ((OrientationEnvironmentData) environmentData).getOrientation();
-                Objects.requireNonNull(calibrateView);
-            } else if (environmentData instanceof OrientationAccuracyEnvironmentData) {
+            if (environmentData instanceof OrientationAccuracyEnvironmentData) {
                 calibrateView.setLevel(((OrientationAccuracyEnvironmentData) environmentData).getAccuracy());
-            } else {
-                int logLevel = Logger.logLevel;
             }
         }
     }
@@ -225,12 +212,12 @@ public class CalibratePage extends ActivityBinding {
     }
 
     @Override
-    protected void onLayoutChanged(boolean z, int i) {
+    protected void onLayoutChanged(boolean hasNavigationBar, int navigationBarHeight) {
         if (this.scrollContainer != null) {
             ViewGroup.LayoutParams layoutParams = this.scrollContainer.getLayoutParams();
             if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
-                marginLayoutParams.bottomMargin = i;
+                marginLayoutParams.bottomMargin = navigationBarHeight;
                 this.scrollContainer.setLayoutParams(marginLayoutParams);
             }
         }

@@ -22,20 +22,20 @@ class CalibrateProgressListener implements CalibrateListener {
     }
 
     @Override
-    public void onProgress(float f) {
+    public void onProgress(float progress) {
         // The progress fraction is truncated to a whole percent, so 0.457 becomes 45. Only 20, 40,
         // 60 and 80 are announced. A value of 0, 100 or a repeat of the last value neither speaks
         // nor vibrates.
-        int i = (int) (100.0f * f);
-        if (!(i == 100 || i == 0 || this.page.lastProgress == i)) {
-            if (i % 20 == 0) {
-                AccessibilityAnnouncer.getInstance().announce(this.page.rootView, this.page.activity.getString(R.string.calibration_progress, String.format(Locale.getDefault(), "%d%%", Integer.valueOf(i))));
+        int percent = (int) (100.0f * progress);
+        if (!(percent == 100 || percent == 0 || this.page.lastProgress == percent)) {
+            if (percent % 20 == 0) {
+                AccessibilityAnnouncer.getInstance().announce(this.page.rootView, this.page.activity.getString(R.string.calibration_progress, String.format(Locale.getDefault(), "%d%%", Integer.valueOf(percent))));
             }
             if (MultiWindowParams.isVibrateOn(this.page.activity) && AccessibilityAnnouncer.getInstance().isEnabled()) {
-                VibrationHelper.vibrate(i);
+                VibrationHelper.vibrate(percent);
             }
         }
-        this.page.lastProgress = i;
+        this.page.lastProgress = percent;
     }
 
     CalibrateProgressListener(CalibratePage calibratePage) {

@@ -24,9 +24,9 @@ class OrientationSensorListener implements SensorEventListener {
 
     static void register(OrientationSensorListener listener) {
         if (listener.sensorManager != null) {
-            Sensor sensor = listener.sensorManager.getDefaultSensor(11);
+            Sensor sensor = listener.sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
             if (sensor != null) {
-                listener.sensorManager.registerListener(listener, sensor, 1);
+                listener.sensorManager.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_GAME);
             }
         }
 
@@ -41,7 +41,7 @@ class OrientationSensorListener implements SensorEventListener {
 
     @Override
     public void onSensorChanged(SensorEvent event) {
-        if (event != null && event.sensor != null && event.values != null && event.sensor.getType() == 11) {
+        if (event != null && event.sensor != null && event.values != null && event.sensor.getType() == Sensor.TYPE_ROTATION_VECTOR) {
             // Guards rawSensorValues against the render thread copying them mid-write.
             synchronized (view.sensorLock) {
                 AngleMath.quaternionToEulerInto(event.values, view.rawSensorValues);
