@@ -16,7 +16,6 @@ public final class AdaptiveTextSizeConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         AccessibilityTextView view = (AccessibilityTextView) obj;
-        int mode = AltPressureContainer.MODE_NONE;
         view.setMaxFontScale(MultiWindowParams.isInMultiWindow() ? 1.0F : 2.0F);
     }
 

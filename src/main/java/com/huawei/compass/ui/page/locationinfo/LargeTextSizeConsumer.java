@@ -13,7 +13,6 @@ public final class LargeTextSizeConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         AccessibilityTextView view = (AccessibilityTextView) obj;
-        int mode = AltPressureContainer.MODE_NONE;
         view.setMaxFontScale(2.0F);
     }
 

@@ -13,7 +13,6 @@ public final class NoFontPaddingConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         TextView view = (TextView) obj;
-        int zero = LatlngContainer.ZERO_CODE;
         view.setIncludeFontPadding(false);
     }
 

@@ -12,10 +12,8 @@ public final class TextColorConsumer implements Consumer {
 
    @Override
    public final void accept(Object obj) {
-      int textColor = this.color;
       TextView view = (TextView)obj;
-      int zero = LatlngContainer.ZERO_CODE;
-      view.setTextColor(textColor);
+      view.setTextColor(this.color);
    }
 
    public TextColorConsumer(int color) {

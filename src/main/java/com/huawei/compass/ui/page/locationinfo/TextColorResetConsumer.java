@@ -15,7 +15,6 @@ public final class TextColorResetConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         TextView view = (TextView) obj;
-        int zero = LatlngContainer.ZERO_CODE;
         CompassUtils.setTextShadow(view, 0, false);
     }
 

@@ -14,10 +14,8 @@ public final class TextShadowConsumer implements Consumer {
 
    @Override
    public final void accept(Object obj) {
-      int shadowColor = this.color;
       TextView view = (TextView)obj;
-      int zero = LatlngContainer.ZERO_CODE;
-      CompassUtils.setTextShadow(view, shadowColor, true);
+      CompassUtils.setTextShadow(view, this.color, true);
    }
 
    public TextShadowConsumer(int color) {

@@ -13,11 +13,9 @@ public final class TextSizeConsumer implements Consumer {
 
    @Override
    public final void accept(Object obj) {
-      int textSize = this.size;
       TextView view = (TextView)obj;
-      int zero = DirectionContainer.ZERO_CODE;
       view.setIncludeFontPadding(false);
-      view.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)textSize);
+      view.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)this.size);
    }
 
    public TextSizeConsumer(int size) {
