@@ -184,7 +184,7 @@ class CompassDialDrawer {
     /**
      * Whether crossing a mark triggers feedback
      */
-    public boolean logEnabled = false;
+    public boolean hapticEnabled = false;
 
     CompassDialDrawer(Context context, Point center) {
         this.context = context;
@@ -325,10 +325,10 @@ class CompassDialDrawer {
             // Truncation makes roundedAngle 0 for angles in (-1, 1). The second test covers (359,
             // 361). Both count as north.
             if (roundedAngle == 0 || abs(360 - angle) < 1) {
-                if (logEnabled) {
+                if (hapticEnabled) {
                     HapticFeedback.play("system_strength5");
                 }
-            } else if (logEnabled) {
+            } else if (hapticEnabled) {
                 HapticFeedback.play("system_strength3");
             }
         }
@@ -349,7 +349,7 @@ class CompassDialDrawer {
              */
             if (i % 30 == 0) {
                 degreePaint.setColor(i == 0 ? errorColor : secondaryTextColor);
-                final String label = (String) MultiWindowParams.getAngleLabels().get(i);
+                final String label = MultiWindowParams.getAngleLabels().get(i);
                 /*
                  * Remember to set text bounds before use!
                  */

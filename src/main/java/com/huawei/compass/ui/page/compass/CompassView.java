@@ -156,7 +156,7 @@ public class CompassView extends View {
         sensorListener = new CompassSensorListener(this, context);
         dialPainter = new CubicBall(this.context, center);
         tickPainter = new CompassDialDrawer(this.context, center);
-        tickPainter.logEnabled = pageVisible;
+        tickPainter.hapticEnabled = pageVisible;
     }
 
     void startCompass() {
@@ -204,7 +204,7 @@ public class CompassView extends View {
         Logger.debug(TAG, "updateCenterPoint last:(" + lastCenter.x + ", " + lastCenter.y + "), cur:(" + center.x + ", " + center.y + ")");
         dialPainter = new CubicBall(context, center);
         tickPainter = new CompassDialDrawer(context, center);
-        tickPainter.logEnabled = pageVisible;
+        tickPainter.hapticEnabled = pageVisible;
         if (dialView != null) {
             dialView.setRadius(MultiWindowParams.getDialScale());
         }
@@ -270,10 +270,10 @@ public class CompassView extends View {
         // round and rounding to whole degrees. Example: lastAngle 10 and displayAngle 350 give 20,
         // and the line below negates that to -20 when not overTurned. Its absolute value indexes
         // getAngleLabels().
-        int lakeFlag = Math.abs(lastAngle - displayAngle) > 180 ?
+        int relativeAngle = Math.abs(lastAngle - displayAngle) > 180 ?
                 Math.round(360 - Math.abs(lastAngle - displayAngle)) * (lastAngle > 180 ? -1 : 1)
                 : Math.round(lastAngle - displayAngle);
-        lakeFlag = overTurned ? lakeFlag : -lakeFlag;
+        relativeAngle = overTurned ? relativeAngle : -relativeAngle;
         if (tickPainter != null) {
             tickPainter.drawDial(canvas, toDisplayAngle(displayAngle));
         }
@@ -288,7 +288,7 @@ public class CompassView extends View {
             // When overTurned this undoes the mirror, so drawNorthLine below gets currentAngle
             // while drawDial above got the mirrored value.
             displayAngle = overTurned ? 540 - displayAngle : displayAngle;
-            String angleLabel = (String) MultiWindowParams.getAngleLabels().get(Math.abs(lakeFlag));
+            String angleLabel = MultiWindowParams.getAngleLabels().get(Math.abs(relativeAngle));
             boolean isRTL = context != null &&
                     context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             StringBuilder angleAccessibility = new StringBuilder();
@@ -308,7 +308,7 @@ public class CompassView extends View {
 
             lastDescription = angleAccessibilityString;
             if (tickPainter != null) {
-                tickPainter.drawRelativeArc(canvas, lakeFlag, angleLabel, angleAccessibilityString);
+                tickPainter.drawRelativeArc(canvas, relativeAngle, angleLabel, angleAccessibilityString);
             }
         }
 
@@ -376,13 +376,13 @@ public class CompassView extends View {
             if (((MainFeaturePageChangeEnvironmentData) data).getCurrentPage() == 0) {
                 pageVisible = true;
                 if (tickPainter != null) {
-                    tickPainter.logEnabled = true;
+                    tickPainter.hapticEnabled = true;
                 }
                 startCompass();
             } else {
                 pageVisible = false;
                 if (tickPainter != null) {
-                    tickPainter.logEnabled = false;
+                    tickPainter.hapticEnabled = false;
                 }
                 stopCompass();
             }

@@ -68,7 +68,6 @@ public class MapCompassViewBack extends BaseView {
         super(context, attributeSet, defStyleAttr, defStyleRes);
         TypedArray obtainStyledAttributes;
         int[] iArr = AttrIds.compassAttrs;
-        new Paint();
         if (CompassUtils.isDarkSkinMode()) {
             obtainStyledAttributes = context.obtainStyledAttributes(R.style.baseCompass_dark_skin, iArr);
         } else {
@@ -99,13 +98,11 @@ public class MapCompassViewBack extends BaseView {
             colors = new int[]{AppContextHolder.getColor(R.color.map_compass_gradient_start),
                     AppContextHolder.getColor(R.color.map_compass_gradient_end)};
         }
-        float f = this.gradientRadius;
-        float f2 = this.arcLength;
         // A vertical gradient spans the outer edges of the ring. With gradientRadius 110 and
         // arcLength 28, it runs from centerY-124 to centerY+124.
         Shader linearGradient =
-                new LinearGradient(this.centerX, (this.centerY - (f + (f2 / 2.0f))), this.centerX,
-                        this.centerY + (f + (f2 / 2.0f)), colors,
+                new LinearGradient(this.centerX, (this.centerY - (this.gradientRadius + (this.arcLength / 2.0f))), this.centerX,
+                        this.centerY + (this.gradientRadius + (this.arcLength / 2.0f)), colors,
                         new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP);
         this.paint.setShader(linearGradient);
         invalidate();
@@ -120,31 +117,30 @@ public class MapCompassViewBack extends BaseView {
     }
 
     @Override
-    protected void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         this.centerX = getMeasuredWidth() / 2.0f;
         this.centerY = getMeasuredHeight() / 2.0f;
         // arcLength first holds the long line length to derive gradientRadius, and is only widened
         // afterwards, so the order of these lines matters.
         this.arcLength = MultiWindowParams.getDimension(R.dimen.compass_long_line_length);
-        float g = MultiWindowParams.getDimension(R.dimen.compass_short_line_radius);
-        float f = this.arcLength;
-        this.gradientRadius = g + (f / 2.0f);
-        this.arcLength = f + (MultiWindowParams.getDimension(R.dimen.map_compass_arc_radius_width) * 2.0f);
-        float g2 = (MultiWindowParams.getDimension(R.dimen.map_compass_degree_radius) - MultiWindowParams.getDimension(R.dimen.compass_degree_textsize)) - (MultiWindowParams.getDimension(R.dimen.zoom_back_empty) * 4.0f);
-        this.strokeExtra = (MultiWindowParams.getDimension(R.dimen.compass_short_line_radius) - g2) - MultiWindowParams.getDimension(R.dimen.map_compass_arc_radius_width);
-        // strokeRadius is the midpoint between g2 and the short line radius minus the arc radius
-        // width. With g2 60 and that edge at 96, strokeExtra is 36 and strokeRadius is 78.
-        this.strokeRadius = this.strokeExtra / 2.0f + g2;
+        float shortLineRadius = MultiWindowParams.getDimension(R.dimen.compass_short_line_radius);
+        float lineLength = this.arcLength;
+        this.gradientRadius = shortLineRadius + (lineLength / 2.0f);
+        this.arcLength = lineLength + (MultiWindowParams.getDimension(R.dimen.map_compass_arc_radius_width) * 2.0f);
+        float innerRadius = (MultiWindowParams.getDimension(R.dimen.map_compass_degree_radius) - MultiWindowParams.getDimension(R.dimen.compass_degree_textsize)) - (MultiWindowParams.getDimension(R.dimen.zoom_back_empty) * 4.0f);
+        this.strokeExtra = (MultiWindowParams.getDimension(R.dimen.compass_short_line_radius) - innerRadius) - MultiWindowParams.getDimension(R.dimen.map_compass_arc_radius_width);
+        // strokeRadius is the midpoint between innerRadius and the short line radius minus the arc
+        // radius width. With innerRadius 60 and that edge at 96, strokeExtra is 36 and strokeRadius is 78.
+        this.strokeRadius = this.strokeExtra / 2.0f + innerRadius;
         this.paint.setAntiAlias(true);
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setStrokeWidth(this.arcLength + this.strokeExtra);
         this.paint.setStrokeCap(Paint.Cap.ROUND);
-        int[] iArr = {AppContextHolder.getColor(R.color.map_compass_gradient_start), AppContextHolder.getColor(R.color.map_compass_gradient_end)};
-        float f2 = this.gradientRadius;
+        int[] colors = {AppContextHolder.getColor(R.color.map_compass_gradient_start), AppContextHolder.getColor(R.color.map_compass_gradient_end)};
         Shader linearGradient =
-                new LinearGradient(this.centerX, (this.centerY - (f2 + (this.arcLength / 2.0f))), this.centerX,
-                        this.centerY + (f2 + (this.arcLength / 2.0f)), iArr,
+                new LinearGradient(this.centerX, (this.centerY - (this.gradientRadius + (this.arcLength / 2.0f))), this.centerX,
+                        this.centerY + (this.gradientRadius + (this.arcLength / 2.0f)), colors,
                         new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP);
         this.paint.setShader(linearGradient);
         // Every measure pass restores the light shadow and gradient.

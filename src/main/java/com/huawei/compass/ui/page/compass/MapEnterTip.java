@@ -17,6 +17,5 @@ public class MapEnterTip extends ConstraintLayout {
         // Inflating with this view as root attaches the layout's children directly to this
         // ConstraintLayout.
         LayoutInflater.from(context).inflate(R.layout.map_enter_tip, this);
-        findViewById(R.id.map_arrow_icon);
     }
 }
