@@ -71,7 +71,7 @@ public class CalibratePage extends ActivityBinding {
 
     private void initDialView() {
         this.dialView = new CalibrateView(this.provider.getContext());
-        this.dialView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        this.dialView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         this.dialView.listener = new CalibrateFinishListener(this);
         this.rootView.addView(this.dialView);
     }

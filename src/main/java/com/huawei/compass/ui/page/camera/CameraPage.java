@@ -207,10 +207,6 @@ public class CameraPage extends ActivityBinding {
                 }
             }
             break;
-            default: {
-                int level = Logger.logLevel;
-            }
-            break;
         }
     }
 
@@ -273,9 +269,6 @@ public class CameraPage extends ActivityBinding {
                 markRealAction();
             }
             break;
-            default: {
-                int level = Logger.logLevel;
-            }
         }
     }
 

@@ -275,7 +275,6 @@ public class DirectionContainer extends ConstraintLayout {
                 }
                 invisibilityView = rightTopNorth;
             } else {
-                int logLevel = Logger.level;
                 return;
             }
             invisibilityView.setVisibility(INVISIBLE);

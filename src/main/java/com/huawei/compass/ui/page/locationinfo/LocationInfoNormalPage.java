@@ -24,11 +24,10 @@ public class LocationInfoNormalPage extends LocationInfoView {
      * Instance initializers run after the super constructor, so locationInfoView is already
      * inflated here.
      */
-    private SettingView settingView = (SettingView) locationInfoView.findViewById(R.id.compass_setting);
+    private SettingView settingView = locationInfoView.findViewById(R.id.compass_setting);
 
     LocationInfoNormalPage(int layoutId, ActivityBinding layer) {
         super(layoutId, layer);
-        layer.getModelManager();
         settingView.hideIfNoPressureSensor();
         settingView.setOnTouchListener(new CameraTipTouchListener(this));
         latlngContainer.setCalibrateClickListener(locationClickListener);
