@@ -254,8 +254,8 @@ public class LeveRealLayout extends View {
         this.modelManager = modelManager;
     }
 
-    void setCompactMode(boolean b) {
-        compactMode = b;
+    void setCompactMode(boolean compact) {
+        compactMode = compact;
     }
 
     @Override

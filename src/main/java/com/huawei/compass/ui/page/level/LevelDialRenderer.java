@@ -74,7 +74,6 @@ final class LevelDialRenderer {
     LevelDialRenderer(Context context, boolean real) {
         this.context = context;
         textTypeface = FontUtil.getThemeTypeface(context);
-        context.getResources().getString(R.string.compass_location_unit_du);
         ContextThemeWrapper wrapper = new ContextThemeWrapper(context, 33947656);
         textColor = wrapper.getColor(R.color.level_text);
         if (DisplayUtils.useThemeTextAlpha(context)) {
@@ -182,12 +181,12 @@ final class LevelDialRenderer {
         if (state.getRadius() >= 50 && state.getRadius() <= 130) {
             // This is the half chord. For example, circle radius 100 and radius 50 give offset
             // 44.4 and a half width of 89.
-            int width2 = (int)Math.sqrt(this.levelCircleRadius * this.levelCircleRadius - offset * offset);
+            int halfWidth = (int)Math.sqrt(this.levelCircleRadius * this.levelCircleRadius - offset * offset);
             // The text size used here was measured on the previous frame; both values are 0 on the
             // first draw.
             if (Math.abs(offset) > this.lastTextWidthLimit / 2.0F) {
                 if (!drawArc) {
-                    drawTick(canvas, width2 * 2.0F, 0.0F, -offset);
+                    drawTick(canvas, halfWidth * 2.0F, 0.0F, -offset);
                 }
             } else {
                 // Split the tick so it does not overlap the degree text
@@ -195,7 +194,7 @@ final class LevelDialRenderer {
                 float gap = this.gapWidth;
                 // Each piece runs from the circle edge to the gap beside the text. For example,
                 // half chord 90, text 40 and gap 4 give pieces spanning −90..−24 and 24..90.
-                int inset = (int)(width2 - halfTextWidth - gap);
+                int inset = (int)(halfWidth - halfTextWidth - gap);
                 if (!drawArc) {
                     drawTick(canvas, inset, -inset / 2.0F - halfTextWidth - gap, -offset);
                     drawTick(canvas, inset, this.lastTextWidth / 2.0F + (inset / 2.0F) + this.gapWidth, -offset);
@@ -219,19 +218,19 @@ final class LevelDialRenderer {
         this.fillPaint.setTextSize(this.textSize);
         this.fillPaint.setTypeface(this.textTypeface);
         android.util.SparseArray list = MultiWindowParams.getAngleLabels();
-        String angle2 = MultiWindowParams.getStringSafely(context, R.string.unit_degree_format, list.get(degree));
-        float width = this.fillPaint.measureText(angle2);
-        canvas.drawText(angle2, -width / 2.0F, this.textBaseline, this.fillPaint);
+        String degreeText = MultiWindowParams.getStringSafely(context, R.string.unit_degree_format, list.get(degree));
+        float width = this.fillPaint.measureText(degreeText);
+        canvas.drawText(degreeText, -width / 2.0F, this.textBaseline, this.fillPaint);
         // Stored for the next frame's overlap test against the horizon tick.
         this.lastTextWidth = (int)width + this.textPadding;
         this.lastTextWidthLimit = this.textHeight - this.textMargin;
     }
 
     /**
-     * Draws a horizontal line width2 long, centred on x = y1 at height y2.
+     * Draws a horizontal line length long, centred on x = centerX at height y.
      */
-    private void drawTick(Canvas canvas, float width2, float y1, float y2) {
-        canvas.drawLine(y1 - (width2 / 2.0F), y2, y1 + (width2 / 2.0F), y2, this.strokePaint);
+    private void drawTick(Canvas canvas, float length, float centerX, float y) {
+        canvas.drawLine(centerX - (length / 2.0F), y, centerX + (length / 2.0F), y, this.strokePaint);
     }
 
     /**

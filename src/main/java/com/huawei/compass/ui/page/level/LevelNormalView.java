@@ -32,7 +32,7 @@ public class LevelNormalView extends LevelInfoView {
     private float smoothedDegree = 0.0001F;
     private float degree;
     private float tilt;
-    private float[] orientation2 = new float[4];
+    private float[] tiltAngles = new float[4];
     /**
      * Averages always span all 20 slots, so early averages include the zeros the arrays start
      * with.
@@ -67,9 +67,9 @@ public class LevelNormalView extends LevelInfoView {
         }
 
         dialContainer = view.findViewById(R.id.level_normal_dial_container);
-        layout = (LevelNormalLayout) view.findViewById(R.id.level_normal_layout);
+        layout = view.findViewById(R.id.level_normal_layout);
         layout.setLevelingView(view.findViewById(R.id.level_normal_dial));
-        degreeText = (TextView) view.findViewById(R.id.level_degree_tv);
+        degreeText = view.findViewById(R.id.level_degree_tv);
         degreeText.setTypeface(FontUtil.getSansSerifLightTypeface());
         if (DeviceHelper.isTabletDevice()) {
             if (degreeText != null) {
@@ -89,7 +89,7 @@ public class LevelNormalView extends LevelInfoView {
         if (this.view == null || this.view.getContext() == null) {
             return;
         }
-        TextView degreeTextView = (TextView) this.view.findViewById(R.id.level_degree_tv);
+        TextView degreeTextView = this.view.findViewById(R.id.level_degree_tv);
         // Any other params type leaves the size untouched as well.
         if (!(degreeTextView.getLayoutParams() instanceof androidx.constraintlayout.widget.ConstraintLayout.LayoutParams)) {
             return;
@@ -142,7 +142,7 @@ public class LevelNormalView extends LevelInfoView {
         // the upright branch.
         if (tilt < 100) {
             showToast("Level Is Normal");
-            orientation2 = AngleMath.vectorToAngles(accelerometer);
+            tiltAngles = AngleMath.vectorToAngles(accelerometer);
 
             // The index advances before the write, so slot 0 is first filled on the 20th update
             // (19 wraps to 0).
@@ -186,7 +186,7 @@ public class LevelNormalView extends LevelInfoView {
             layout.updateOrientation(averages);
         } else {
             showToast("Level Is Over Turn");
-            orientation2 = AngleMath.vectorToAngles(accelerometer);
+            tiltAngles = AngleMath.vectorToAngles(accelerometer);
 
             // Wraps the angles into -180..180 before flipping their signs.
             if (orientationValues[1] > 180) {
@@ -199,7 +199,7 @@ public class LevelNormalView extends LevelInfoView {
             orientationValues[1] = -orientationValues[1];
             orientationValues[2] = -orientationValues[2];
 
-            degree = orientation2[0];
+            degree = tiltAngles[0];
             // This is the distance from 180 on whichever axis is nearer to it. For example, -1 and
             // -1 give 179, which the > 178 case ceils to 179. This value also picks the branch on
             // the next update.

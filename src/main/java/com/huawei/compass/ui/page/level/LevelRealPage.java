@@ -3,6 +3,7 @@ package com.huawei.compass.ui.page.level;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.Button;
 
 import com.huawei.animationkit.neumorphism.view.compass.BaseCompassView;
@@ -75,15 +76,15 @@ public class LevelRealPage extends LevelInfoView {
                 this.view = rootGroup.findViewById(R.id.level_real_view);
             }
 
-            this.dialContainer = (ViewGroup)this.view.findViewById(R.id.level_real_dial_container);
-            this.realLayout = (LeveRealLayout)this.view.findViewById(R.id.level_real_layout);
-            this.compassView = (BaseCompassView)this.view.findViewById(R.id.level_real_dial);
+            this.dialContainer = this.view.findViewById(R.id.level_real_dial_container);
+            this.realLayout = this.view.findViewById(R.id.level_real_layout);
+            this.compassView = this.view.findViewById(R.id.level_real_dial);
             this.realLayout.attachCompassView(this.compassView);
             this.realLayout.setModelManager(this.getModelManager());
-            this.startCameraBtnContainer = (ViewGroup)this.view.findViewById(R.id.start_camera_btn_container);
-            this.startCameraBtn = (Button)this.view.findViewById(R.id.start_camera_btn);
+            this.startCameraBtnContainer = this.view.findViewById(R.id.start_camera_btn_container);
+            this.startCameraBtn = this.view.findViewById(R.id.start_camera_btn);
             this.closeCameraBtnContainer = this.view.findViewById(R.id.close_camera_btn_container);
-            this.closeCameraBtn = (Button)this.view.findViewById(R.id.close_camera_btn);
+            this.closeCameraBtn = this.view.findViewById(R.id.close_camera_btn);
             this.ignoreCameraBtn = this.view.findViewById(R.id.ignore_camera_btn);
             if (MultiWindowParams.isHarmonyOs()) {
                 float elevation = (float)MultiWindowParams.scaleByDensity(16);
@@ -232,11 +233,11 @@ public class LevelRealPage extends LevelInfoView {
             }
         }
 
-        boolean _tip = MultiWindowParams.shouldShowCameraTip();
+        boolean showCameraTip = MultiWindowParams.shouldShowCameraTip();
         // The start button and dial show only when the camera tip is off and ignore has not been
         // pressed.
-        boolean _flag = !MultiWindowParams.getStatusFlag() && !_tip;
-        if (_flag) {
+        boolean showStartButton = !MultiWindowParams.getStatusFlag() && !showCameraTip;
+        if (showStartButton) {
             if (view.getVisibility() != View.VISIBLE) {
                 startCameraBtnContainer.setVisibility(View.VISIBLE);
                 compassView.setVisibility(View.VISIBLE);
@@ -244,7 +245,7 @@ public class LevelRealPage extends LevelInfoView {
                 // is current and accessibility is on.
                 if (MainFeaturePageChangeEnvironmentData.currentPage == 1 && AccessibilityAnnouncer.getInstance().isEnabled()
                         && startCameraBtn.getVisibility() == View.VISIBLE) {
-                    AccessibilityAnnouncer.getInstance().sendAccessibilityEvent(startCameraBtn, 8);
+                    AccessibilityAnnouncer.getInstance().sendAccessibilityEvent(startCameraBtn, AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 }
             }
             startCameraBtnContainer.setVisibility(View.VISIBLE);
@@ -256,14 +257,14 @@ public class LevelRealPage extends LevelInfoView {
         }
 
         // Compact mode, the camera status data and the close button all follow the camera tip.
-        realLayout.setCompactMode(_tip);
-        this.getModelManager().getEnvironmentData(CameraStatusEnvironmentData.class).setOpen(_tip);
+        realLayout.setCompactMode(showCameraTip);
+        this.getModelManager().getEnvironmentData(CameraStatusEnvironmentData.class).setOpen(showCameraTip);
         if (closeCameraBtnContainer != null) {
-            closeCameraBtnContainer.setVisibility(_tip ? View.VISIBLE : View.GONE);
-            if (view.getVisibility() != View.VISIBLE && _tip && MainFeaturePageChangeEnvironmentData.currentPage == 1
+            closeCameraBtnContainer.setVisibility(showCameraTip ? View.VISIBLE : View.GONE);
+            if (view.getVisibility() != View.VISIBLE && showCameraTip && MainFeaturePageChangeEnvironmentData.currentPage == 1
                     && AccessibilityAnnouncer.getInstance().isEnabled()
                     && closeCameraBtnContainer.getVisibility() == View.VISIBLE) {
-                AccessibilityAnnouncer.getInstance().sendAccessibilityEvent(closeCameraBtn, 8);
+                AccessibilityAnnouncer.getInstance().sendAccessibilityEvent(closeCameraBtn, AccessibilityEvent.TYPE_VIEW_FOCUSED);
             }
         }
     }
@@ -282,8 +283,8 @@ public class LevelRealPage extends LevelInfoView {
             if (!mCameraTipsShow && MainFeaturePageChangeEnvironmentData.currentPage == 1) {
                 mCameraTipsShow = true;
                 View _v = view.findViewById(R.id.camera_permission_tips);
-                _v.sendAccessibilityEvent(8);
-                AccessibilityAnnouncer.getInstance().sendAccessibilityEvent(_v, 8);
+                _v.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+                AccessibilityAnnouncer.getInstance().sendAccessibilityEvent(_v, AccessibilityEvent.TYPE_VIEW_FOCUSED);
             }
 
         }

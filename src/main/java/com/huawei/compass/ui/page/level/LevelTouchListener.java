@@ -12,8 +12,8 @@ import unnamed.MultiWindowParams;
 class LevelTouchListener implements View.OnTouchListener {
     final LevelRealPage page;
 
-    LevelTouchListener(LevelRealPage compassViewPage) {
-        this.page = compassViewPage;
+    LevelTouchListener(LevelRealPage page) {
+        this.page = page;
     }
 
     @Override
