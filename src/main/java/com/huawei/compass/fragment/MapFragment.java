@@ -914,7 +914,7 @@ public class MapFragment
     }
 
     /**
-     * This precondition must hold: poiInfoView.setLayerType must already have been called, because
+     * This precondition must hold: poiInfoView.setPoiInfo must already have been called, because
      * the compass bearing is read from it. A card that is already shown has its marker cleared
      * first, so at most one POI marker exists. poiShown follows isVisible even when latLng is null
      * or the map is not ready.
@@ -968,7 +968,7 @@ public class MapFragment
     }
 
     /**
-     * This has the same precondition as showPoiInfoCard: poiTipView.setLayerType must be called
+     * This has the same precondition as showPoiInfoCard: poiTipView.setPoiInfo must be called
      * first.
      */
     public void showPoiTipCard(boolean isVisible, LatLng latLng) {
@@ -1032,10 +1032,10 @@ public class MapFragment
         // position.
         MapPoiInfo poiInfo = new MapPoiInfo(latLng, cameraLatLng);
         if (MultiWindowParams.hasAnyLocationPermission()) {
-            poiInfoView.setLayerType(poiInfo);
+            poiInfoView.setPoiInfo(poiInfo);
             showPoiInfoCard(true, latLng);
         } else {
-            poiTipView.setLayerType(poiInfo);
+            poiTipView.setPoiInfo(poiInfo);
             showPoiTipCard(true, latLng);
         }
     }
@@ -1066,10 +1066,10 @@ public class MapFragment
 
         MapPoiInfo poiInfo = new MapPoiInfo(pointOfInterest, cameraLatLng);
         if (MultiWindowParams.hasAnyLocationPermission()) {
-            poiInfoView.setLayerType(poiInfo);
+            poiInfoView.setPoiInfo(poiInfo);
             showPoiInfoCard(true, pointOfInterest.latLng);
         } else {
-            poiTipView.setLayerType(poiInfo);
+            poiTipView.setPoiInfo(poiInfo);
             showPoiTipCard(true, pointOfInterest.latLng);
         }
     }

@@ -37,8 +37,8 @@ public class MapPoiInfoView extends ConstraintLayout {
     /** quinaryText */
     private TextView quinaryText;
 
-    /** layerType */
-    private MapPoiInfo layerType;
+    /** poiInfo */
+    private MapPoiInfo poiInfo;
 
     /** distanceIcon */
     private ImageView distanceIcon;
@@ -84,11 +84,11 @@ public class MapPoiInfoView extends ConstraintLayout {
 
     /** 获取信息
      *
-     * @return MapPoiInfo layerType
+     * @return MapPoiInfo poiInfo
      */
     public MapPoiInfo getPoiInfo() {
-        // Returns null until setLayerType has been called.
-        return layerType;
+        // Returns null until setPoiInfo has been called.
+        return poiInfo;
     }
 
     /**
@@ -141,19 +141,19 @@ public class MapPoiInfoView extends ConstraintLayout {
     /**
      * 设置地图信息
      *
-     * @param mapPoiInfo MapPoiInfo layerType
+     * @param mapPoiInfo MapPoiInfo poiInfo
      */
-    public void setLayerType(MapPoiInfo mapPoiInfo) {
+    public void setPoiInfo(MapPoiInfo mapPoiInfo) {
         // The field is assigned before the texts are filled, so a null mapPoiInfo is stored and
         // then throws NullPointerException at getName.
-        this.layerType = mapPoiInfo;
+        this.poiInfo = mapPoiInfo;
 
         // Texts fill in the order name, latitude, longitude, direction, distance, mapped to
         // primary through quinary.
-        primaryText.setText(layerType.getName());
-        secondaryText.setText(layerType.getLat());
-        tertiaryText.setText(layerType.getLng());
-        quaternaryText.setText(layerType.getDirection());
-        quinaryText.setText(layerType.getDistance());
+        primaryText.setText(poiInfo.getName());
+        secondaryText.setText(poiInfo.getLat());
+        tertiaryText.setText(poiInfo.getLng());
+        quaternaryText.setText(poiInfo.getDirection());
+        quinaryText.setText(poiInfo.getDistance());
     }
 }

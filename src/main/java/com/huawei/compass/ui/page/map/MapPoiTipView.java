@@ -35,8 +35,8 @@ public class MapPoiTipView extends ConstraintLayout {
     /** lngText */
     private TextView lngText;
 
-    /** layerType */
-    private MapPoiInfo layerType;
+    /** poiInfo */
+    private MapPoiInfo poiInfo;
 
     /** closeButton */
     private ImageView closeButton;
@@ -75,7 +75,6 @@ public class MapPoiTipView extends ConstraintLayout {
         lngIcon = findViewById(R.id.poi_lng_imgv);
         tipImage = findViewById(R.id.image_tip);
 
-        TextView tipTextView = findViewById(R.id.textview_tip);
         nameText = findViewById(R.id.poi_name_text);
         latText = findViewById(R.id.poi_lat_text);
         lngText = findViewById(R.id.poi_lng_text);
@@ -120,11 +119,11 @@ public class MapPoiTipView extends ConstraintLayout {
 
     /** 返回poi信息
      *
-     * @return layerType
+     * @return poiInfo
      */
     public MapPoiInfo getPoiInfo() {
-        // Null until setLayerType is called.
-        return layerType;
+        // Null until setPoiInfo is called.
+        return poiInfo;
     }
 
     /**
@@ -166,16 +165,16 @@ public class MapPoiTipView extends ConstraintLayout {
     /**
      * 设置Poi信息
      *
-     * @param mapPoiInfo MapPoiInfo layerType
+     * @param mapPoiInfo MapPoiInfo poiInfo
      */
-    public void setLayerType(MapPoiInfo mapPoiInfo) {
+    public void setPoiInfo(MapPoiInfo mapPoiInfo) {
         // Only name, latitude and longitude are shown here; a null mapPoiInfo is stored and then
         // throws NullPointerException.
-        this.layerType = mapPoiInfo;
+        this.poiInfo = mapPoiInfo;
 
-        nameText.setText(layerType.getName());
-        latText.setText(layerType.getLat());
-        lngText.setText(layerType.getLng());
+        nameText.setText(poiInfo.getName());
+        latText.setText(poiInfo.getLat());
+        lngText.setText(poiInfo.getLng());
     }
 
     /**
