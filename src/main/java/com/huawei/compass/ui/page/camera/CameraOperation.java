@@ -10,6 +10,7 @@ import android.view.Display;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import com.huawei.compass.R;
 
@@ -231,7 +232,7 @@ class CameraOperation implements CameraControl {
             Logger.error(logTag, "openCamera, camera has released: IllegalStateException");
         } catch (Exception e) {
             Logger.error(logTag, "openCamera, camera has released e:" + e.getClass().getSimpleName());
-            AppContextHolder.showToast(context, R.string.compass_start_camera_toast_content, 1);
+            AppContextHolder.showToast(context, R.string.compass_start_camera_toast_content, Toast.LENGTH_LONG);
         }
 
         if (cameraStatus != CameraStatus.RELEASE) {
