@@ -107,18 +107,18 @@ public class LevelRealPage extends LevelInfoView {
                 CompassUtils.saveBoolean(this.page.getModelManager().getContext(), "cameraPermissionSpName", "hasCameraPermissionClickKey", true);
                 CompassUtils.saveBoolean(this.page.getModelManager().getContext(), "cameraPermissionSpName", "showRealShowTipsKey", false);
                 if (!MultiWindowParams.hasCameraPermission()) {
-                    ArrayList<String> _list = new ArrayList<>(10);
-                    _list.add("android.permission.CAMERA");
+                    ArrayList<String> permissions = new ArrayList<>(10);
+                    permissions.add("android.permission.CAMERA");
                     MainActivity activity = (MainActivity) this.activityRef.get();
                     // The activity may already have been collected; in that case the request is
                     // skipped.
                     if (activity != null) {
-                        activity.requestPermissionsSafely(_list, 3);
+                        activity.requestPermissionsSafely(permissions, 3);
                     }
                 } else {
-                    HideWhiteBgEnvironmentData _data = this.getModelManager().getEnvironmentData(HideWhiteBgEnvironmentData.class);
-                    if (_data != null) {
-                        _data.setmHideBgFlag(true);
+                    HideWhiteBgEnvironmentData hideBgData = this.getModelManager().getEnvironmentData(HideWhiteBgEnvironmentData.class);
+                    if (hideBgData != null) {
+                        hideBgData.setmHideBgFlag(true);
                     }
                 }
             });
@@ -153,12 +153,12 @@ public class LevelRealPage extends LevelInfoView {
 
     private void updateDialTopMargin() {
         if (this.view != null) {
-            ViewGroup.LayoutParams _params = this.dialContainer.getLayoutParams();
-            if (_params instanceof ViewGroup.MarginLayoutParams) {
-                ViewGroup.MarginLayoutParams _marginParams = (ViewGroup.MarginLayoutParams) _params;
+            ViewGroup.LayoutParams layoutParams = this.dialContainer.getLayoutParams();
+            if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+                ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) layoutParams;
                 // The top margin changes only when the container's params carry margins.
-                _marginParams.topMargin = (int) MultiWindowParams.getSplitOffsetX();
-                this.dialContainer.setLayoutParams(_marginParams);
+                marginParams.topMargin = (int) MultiWindowParams.getSplitOffsetX();
+                this.dialContainer.setLayoutParams(marginParams);
             }
         }
     }
@@ -275,16 +275,16 @@ public class LevelRealPage extends LevelInfoView {
      * sensor update.
      */
     private void showCameraTipsIfNeeded() {
-        Context _context = CompassApp.getAppContext();
-        if (!CompassUtils.getSharedBoolean(_context,"cameraPermissionSpName","real_show_tips_showed", true)) {
+        Context context = CompassApp.getAppContext();
+        if (!CompassUtils.getSharedBoolean(context,"cameraPermissionSpName","real_show_tips_showed", true)) {
             view.findViewById(R.id.camera_permission_tips_container).setVisibility(View.GONE);
             mCameraTipsShow = false;
         } else {
             if (!mCameraTipsShow && MainFeaturePageChangeEnvironmentData.currentPage == 1) {
                 mCameraTipsShow = true;
-                View _v = view.findViewById(R.id.camera_permission_tips);
-                _v.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
-                AccessibilityAnnouncer.getInstance().sendAccessibilityEvent(_v, AccessibilityEvent.TYPE_VIEW_FOCUSED);
+                View tipsView = view.findViewById(R.id.camera_permission_tips);
+                tipsView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+                AccessibilityAnnouncer.getInstance().sendAccessibilityEvent(tipsView, AccessibilityEvent.TYPE_VIEW_FOCUSED);
             }
 
         }
@@ -294,13 +294,13 @@ public class LevelRealPage extends LevelInfoView {
      * This stores false on either branch, and after that the first branch never matches again.
      */
     final void hideCameraTips() {
-        Context _context = CompassApp.getAppContext();
-        if (CompassUtils.getSharedBoolean(_context, "cameraPermissionSpName", "real_show_tips_showed", true)) {
-            CompassUtils.saveBoolean(_context, "cameraPermissionSpName", "real_show_tips_showed", false);
+        Context context = CompassApp.getAppContext();
+        if (CompassUtils.getSharedBoolean(context, "cameraPermissionSpName", "real_show_tips_showed", true)) {
+            CompassUtils.saveBoolean(context, "cameraPermissionSpName", "real_show_tips_showed", false);
             view.findViewById(R.id.camera_permission_tips_container).setVisibility(View.GONE);
             Logger.info(TAG, "level real view screen on touch , cameraTips is show ,hidden it...");
         } else if (!MultiWindowParams.hasCameraPermission() && !MultiWindowParams.shouldShowRealShowTips()) {
-            CompassUtils.saveBoolean(_context, "cameraPermissionSpName", "real_show_tips_showed", false);
+            CompassUtils.saveBoolean(context, "cameraPermissionSpName", "real_show_tips_showed", false);
             view.findViewById(R.id.camera_permission_tips_container).setVisibility(View.GONE);
             Logger.info(TAG, "level real view screen on touch , cameraTips is show ,hidden it 2 ...");
         }
