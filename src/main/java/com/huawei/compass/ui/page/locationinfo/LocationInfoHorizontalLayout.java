@@ -243,24 +243,8 @@ public class LocationInfoHorizontalLayout extends View {
             leftLabelY = ScreenUtils.dpToPx(14);
         }
 
-        ScreenUtils.getScreenWidth();
-        ScreenUtils.dpToPx(2);
-        ScreenUtils.dpToPx(26);
-
         thirdAlign = 0x10 | 0x01;
         fourthAlign = 0x10 | 0x01;
-        ScreenUtils.getScreenWidth();
-        ScreenUtils.dpToPx(2);
-        ScreenUtils.dpToPx(26);
-        if (!FloatUtils.isZero(leftOffsetFraction)) {
-            ScreenUtils.getScreenWidth();
-            ScreenUtils.dpToPx(10);
-            ScreenUtils.dpToPx(14);
-
-            ScreenUtils.getScreenWidth();
-            ScreenUtils.dpToPx(10);
-            ScreenUtils.dpToPx(14);
-        }
 
         // The third and fourth positions mirror the second and first: third uses leftFraction and
         // fourth uses rightFraction.
@@ -293,8 +277,6 @@ public class LocationInfoHorizontalLayout extends View {
         if (canvas == null || state == 2) {
             return;
         }
-        canvas.getWidth();
-        canvas.getHeight();
         // Bases are recomputed on every draw from the canvas width, so they follow size changes.
         // For example, width 1080 at 3x density gives baseX = 1080 - 144 = 936.
         baseX = canvas.getWidth() - ScreenUtils.dpToPx(48);
@@ -305,9 +287,6 @@ public class LocationInfoHorizontalLayout extends View {
         cameraPermissionGranted = !android.arch.lifecycle.a.b(mContext, "cameraPermissionSpName",
                 "cameraPermissionKey", true)
                 && mContext.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
-
-        int layoutDirection = getLayoutDirection();
-        ViewUtils.matchesLayoutDirection(layoutDirection, View.LAYOUT_DIRECTION_RTL);
 
         if (leftVisible) {
             Typeface typeface = TypefaceUtils.getRegularTypeface();
@@ -321,12 +300,6 @@ public class LocationInfoHorizontalLayout extends View {
                 paint.setTypeface(typeface);
                 paint.setAntiAlias(true);
                 final int textW = (int) paint.measureText(thirdText);
-                if (!ViewUtils.matchesLayoutDirection(getLayoutDirection(), View.LAYOUT_DIRECTION_RTL)) {
-                    ScreenUtils.getScreenHeight();
-                    ScreenUtils.dpToPx(18);
-                    canvas.getHeight();
-                    ScreenUtils.dpToPx(24);
-                }
                 // Passing half the text width centers the label on its anchor x rather than
                 // starting it there.
                 drawLabel(canvas, paint, thirdText, firstLabelX, firstLabelY, firstAlign, textW / 2, baseX);
@@ -342,9 +315,6 @@ public class LocationInfoHorizontalLayout extends View {
                 paint.setTypeface(typeface);
                 paint.setAntiAlias(true);
                 final int textW = (int) paint.measureText(firstText);
-                if (ViewUtils.matchesLayoutDirection(getLayoutDirection(), View.LAYOUT_DIRECTION_RTL)) {
-                    ScreenUtils.dpToPx(40);
-                }
                 drawLabel(canvas, paint, firstText, secondLabelX, secondLabelY, secondAlign, textW / 2, baseX);
             }
 
