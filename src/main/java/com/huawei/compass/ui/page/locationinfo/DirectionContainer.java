@@ -199,15 +199,15 @@ public class DirectionContainer extends ConstraintLayout {
         // Splits the circle into eight 45° sectors centred on each point. 22 maps to 0, 23 maps to
         // 1, and 338 gives 360/45 = 8, which wraps back to 0.
         int dir = ((newDirection + 22) / 45) % 8;
-        String str = "";
+        String directionName = "";
         // If the name array has fewer than eight entries, the name is left empty rather than
         // throwing.
         if (dir >= 0 && dir < directionNames.length) {
-            str = directionNames[dir];
+            directionName = directionNames[dir];
         }
-        directTextView.setText(str);
+        directTextView.setText(directionName);
         orientationTextView.setText(location);
-        String accessDescribe = str + location;
+        String accessDescribe = directionName + location;
         // 焦点在本控件上，并且文本变化时进行通告
         if (directionText.isAccessibilityFocused() && !TextUtils.equals(accessDescribe,
                 directionText.getContentDescription())) {
