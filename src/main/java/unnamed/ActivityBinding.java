@@ -25,7 +25,7 @@ public abstract class ActivityBinding
     protected void onLayoutChanged(final boolean b, final int n) {
     }
 
-    public void onStart() {
+    public void onDestroy() {
     }
 
     public ActivityBinding(final LayerStateController mProvider) {
@@ -67,7 +67,7 @@ public abstract class ActivityBinding
         return this.provider;
     }
 
-    public boolean isFullscreen() {
+    public boolean onBackPressed() {
         return false;
     }
 

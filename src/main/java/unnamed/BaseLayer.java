@@ -22,22 +22,22 @@ public abstract class BaseLayer implements EnvironmentDataChangedListener, Layer
 
     public abstract LayerNodeFactory createFactory(LayerStateController layerState);
 
-    public boolean isReady() {
-        return page.isFullscreen();
+    public boolean onBackPressed() {
+        return page.onBackPressed();
     }
 
-    public void onPause() {
+    public void onDestroy() {
         if (page != null) {
-            page.onStart();
+            page.onDestroy();
         }
     }
 
-    public void onStart() {
+    public void onPause() {
         // unregister the page's observers
         page.detachObserver();
     }
 
-    public void onStop() {
+    public void onResume() {
         // register the page's observers
         page.attachObserver();
     }

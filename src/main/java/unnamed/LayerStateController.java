@@ -103,7 +103,7 @@ public class LayerStateController implements EnvironmentDataChangedListener, Lay
 
             // Stops at the first active layer. Every slot must be non-null, as it must for onPause
             // and onResume.
-            if (layer.isReady())
+            if (layer.onBackPressed())
             {
                 activeLayer = true;
                 break;
@@ -140,21 +140,9 @@ public class LayerStateController implements EnvironmentDataChangedListener, Lay
     }
 
     /**
-     * Hides each layer's page (BaseLayer.onStart); the camera page queues its release here.
+     * Hides each layer's page (BaseLayer.onPause); the camera page queues its release here.
      */
     public final void onPause()
-    {
-        for (int i = 0; i < layers.length; i = i + 1)
-        {
-            layers[i].onStart();
-        }
-    }
-
-    /**
-     * Lets each page drop what it holds (BaseLayer.onPause): the camera page ends its thread,
-     * which discards what is still queued, so this waits for the activity's end, not for a pause.
-     */
-    public final void onDestroy()
     {
         for (int i = 0; i < layers.length; i = i + 1)
         {
@@ -163,13 +151,25 @@ public class LayerStateController implements EnvironmentDataChangedListener, Lay
     }
 
     /**
-     * Shows each layer's page again (BaseLayer.onStop attaches it).
+     * Lets each page drop what it holds (BaseLayer.onDestroy): the camera page ends its thread,
+     * which discards what is still queued, so this waits for the activity's end, not for a pause.
+     */
+    public final void onDestroy()
+    {
+        for (int i = 0; i < layers.length; i = i + 1)
+        {
+            layers[i].onDestroy();
+        }
+    }
+
+    /**
+     * Shows each layer's page again (BaseLayer.onResume attaches it).
      */
     public final void onResume()
     {
         for (int i = 0; i < layers.length; i = i + 1)
         {
-            layers[i].onStop();
+            layers[i].onResume();
         }
     }
 

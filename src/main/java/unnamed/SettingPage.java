@@ -62,7 +62,7 @@ public class SettingPage extends ActivityBinding {
    * and changes nothing.
    */
   @Override
-  public boolean isFullscreen() {
+  public boolean onBackPressed() {
     LayerStateEnvironmentData layerStateEnvironmentData =
         getModelManager().getEnvironmentData(
             LayerStateEnvironmentData.class);

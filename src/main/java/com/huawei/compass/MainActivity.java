@@ -186,7 +186,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // A layer may consume back (BaseLayer.isReady), in which case super is skipped.
+        // A layer may consume back (BaseLayer.onBackPressed), in which case super is skipped.
         if (layerController != null && layerController.hasActiveLayer()) {
             return;
         }

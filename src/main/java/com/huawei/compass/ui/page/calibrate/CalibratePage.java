@@ -132,7 +132,7 @@ public class CalibratePage extends ActivityBinding {
     }
 
     @Override
-    public boolean isFullscreen() {
+    public boolean onBackPressed() {
         LayerStateEnvironmentData layerStateData = getModelManager().getEnvironmentData(LayerStateEnvironmentData.class);
         if (layerStateData.get() == null || !layerStateData.get().equalsIgnoreCase(CalibrateState.class.getSimpleName())) {
             return false;

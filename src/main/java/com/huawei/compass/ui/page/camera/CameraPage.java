@@ -53,7 +53,7 @@ public class CameraPage extends ActivityBinding {
     private boolean resumed = false;
 
     @Override
-    public boolean isFullscreen() {
+    public boolean onBackPressed() {
         return false;
     }
 
@@ -61,7 +61,7 @@ public class CameraPage extends ActivityBinding {
      * Queued camera work is discarded here; the next openCamera starts a new thread.
      */
     @Override
-    public void onStart() {
+    public void onDestroy() {
         if (cameraOperation != null) {
             cameraOperation.quitThread();
         }

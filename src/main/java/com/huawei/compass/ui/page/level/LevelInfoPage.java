@@ -45,7 +45,7 @@ public class LevelInfoPage extends ActivityBinding {
     }
 
     /**
-     * Views are created lazily and reused until onStart or a fold change drops them. The real view
+     * Views are created lazily and reused until onDestroy or a fold change drops them. The real view
      * is chosen when the action is 1; any other value selects the normal view.
      */
     private void refreshLevelView() {
@@ -129,7 +129,7 @@ public class LevelInfoPage extends ActivityBinding {
     }
 
     @Override
-    public void onStart() {
+    public void onDestroy() {
         // Drops both views so the next refresh builds fresh ones.
         if (normalView != null) {
             normalView.removeViewFromRoot();
