@@ -14,7 +14,7 @@ public class AccelerometerController extends BaseController {
    /**
     * Null when the service is unavailable, and every use checks for that.
     */
-   private SensorManager sensorManager = (SensorManager)this.context.getSystemService(SensorManager.class);
+   private SensorManager sensorManager = this.context.getSystemService(SensorManager.class);
 
    public AccelerometerController(Context context) {
       super(context);
@@ -27,7 +27,7 @@ public class AccelerometerController extends BaseController {
    static AccelerometerEnvironmentData fetchAccelerometerData(AccelerometerController controller) {
       AbstractModelManager manager = controller.getModelManager();
       if (controller.accelerometerData == null && manager != null) {
-         controller.accelerometerData = (AccelerometerEnvironmentData)manager.getEnvironmentData(AccelerometerEnvironmentData.class);
+         controller.accelerometerData = manager.getEnvironmentData(AccelerometerEnvironmentData.class);
       }
 
       return controller.accelerometerData;
@@ -47,14 +47,14 @@ public class AccelerometerController extends BaseController {
       if (manager != null) {
          // Both accelerometer and gravity are registered; the listener keeps one of them depending
          // on multi-window mode. Rate 2 is SENSOR_DELAY_UI.
-         Sensor accelerometer = manager.getDefaultSensor(1);
+         Sensor accelerometer = manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
          if (accelerometer != null) {
-            this.sensorManager.registerListener(this.listener, accelerometer, 2);
+            this.sensorManager.registerListener(this.listener, accelerometer, SensorManager.SENSOR_DELAY_UI);
          }
 
-         Sensor gravity = this.sensorManager.getDefaultSensor(9);
+         Sensor gravity = this.sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY);
          if (gravity != null) {
-            this.sensorManager.registerListener(this.listener, gravity, 2);
+            this.sensorManager.registerListener(this.listener, gravity, SensorManager.SENSOR_DELAY_UI);
          }
       }
    }
