@@ -14,21 +14,19 @@ class AccuracyHandler extends Handler {
 		switch (msg.what) {
 			// Message codes other than 1 are ignored.
 			default:
-				String tag = MainFeaturePage.TAG;
-				int level = Logger.level;
 				return;
 	
 			// Polls every 200 ms until orientation accuracy is reported, then runs the first-run
 			// dialog check. Missing accuracy data counts as not yet accurate.
 			case 1:
-				boolean flag;
-				OrientationAccuracyEnvironmentData orientationaccuracyenvirontmentdata = (OrientationAccuracyEnvironmentData) owner.getModelManager().getEnvironmentData(OrientationAccuracyEnvironmentData.class);
-				if (orientationaccuracyenvirontmentdata != null) {
-					flag = orientationaccuracyenvirontmentdata.hasGotAccuracy();
+				boolean hasAccuracy;
+				OrientationAccuracyEnvironmentData accuracyData = owner.getModelManager().getEnvironmentData(OrientationAccuracyEnvironmentData.class);
+				if (accuracyData != null) {
+					hasAccuracy = accuracyData.hasGotAccuracy();
 				} else {
-					flag = false;
+					hasAccuracy = false;
 				}
-				if (flag) {
+				if (hasAccuracy) {
 					MainFeaturePage.checkFirstRunDialog(owner);
 				} else {
 					owner.uiHandler.sendEmptyMessageDelayed(1, 200L);
@@ -37,8 +35,8 @@ class AccuracyHandler extends Handler {
 		}
 	}
 
-	AccuracyHandler(MainFeaturePage mainfeaturepage, Looper looper) {
+	AccuracyHandler(MainFeaturePage page, Looper looper) {
 		super(looper);
-		owner = mainfeaturepage;
+		owner = page;
 	}
 }
