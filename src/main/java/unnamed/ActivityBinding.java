@@ -22,16 +22,16 @@ public abstract class ActivityBinding
     protected LayerStateController provider;
     private SettingObserver observer;
 
-    protected void onLayoutChanged(final boolean b, final int n) {
+    protected void onLayoutChanged(final boolean hasNavigationBar, final int navigationBarHeight) {
     }
 
     public void onDestroy() {
     }
 
-    public ActivityBinding(final LayerStateController mProvider) {
-        this.provider = mProvider;
+    public ActivityBinding(final LayerStateController provider) {
+        this.provider = provider;
         // The activity is captured once here, while the other getters ask the provider each time.
-        this.activity = mProvider.getActivity();
+        this.activity = provider.getActivity();
     }
 
     /**
@@ -55,7 +55,7 @@ public abstract class ActivityBinding
         return this.provider.getActivity().getActionBar();
     }
 
-    public CompassPageController getModel() {
+    public CompassPageController getComponentManager() {
         return this.provider.getActivity().getComponentManager();
     }
 
@@ -71,8 +71,8 @@ public abstract class ActivityBinding
         return false;
     }
 
-    public void setToolbar(final Toolbar actionBar) {
-        this.provider.getActivity().setActionBar(actionBar);
+    public void setToolbar(final Toolbar toolbar) {
+        this.provider.getActivity().setActionBar(toolbar);
     }
 
     /**
@@ -86,7 +86,7 @@ public abstract class ActivityBinding
         }
         final View view = this.view;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class ActivityBinding
         }
         final View view = this.view;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -400,7 +400,7 @@ public class MainFeaturePage extends ActivityBinding {
     }
 
     private LocationDialogController getFirstRunController() {
-        return getModel().getController(LocationDialogController.class);
+        return getComponentManager().getController(LocationDialogController.class);
     }
 
     @Override

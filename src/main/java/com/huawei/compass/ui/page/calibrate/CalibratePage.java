@@ -51,7 +51,7 @@ public class CalibratePage extends ActivityBinding {
     private boolean supportsDoeag;
 
     static CalibrateController getNavigator(CalibratePage calibratePage) {
-        return calibratePage.getModel().getController(CalibrateController.class);
+        return calibratePage.getComponentManager().getController(CalibrateController.class);
     }
 
     public CalibratePage(LayerStateController layerStateController) {
@@ -144,7 +144,7 @@ public class CalibratePage extends ActivityBinding {
                 this.doeagView = null;
             }
         }
-        getModel().getController(CalibrateController.class).notifyMainFeatureState();
+        getComponentManager().getController(CalibrateController.class).notifyMainFeatureState();
         return true;
     }
 

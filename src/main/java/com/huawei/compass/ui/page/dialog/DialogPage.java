@@ -131,6 +131,6 @@ public class DialogPage extends ActivityBinding {
     }
 
     private LocationDialogController getDialogController() {
-        return getModel().getController(LocationDialogController.class);
+        return getComponentManager().getController(LocationDialogController.class);
     }
 }

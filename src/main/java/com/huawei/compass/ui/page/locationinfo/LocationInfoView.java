@@ -723,7 +723,7 @@ public abstract class LocationInfoView {
             permissions.add("android.permission.ACCESS_FINE_LOCATION");
             this.activity.requestFirstRunPermissions(permissions, 2);
         } else if (!DisplayUtils.isLocationEnabled(this.activity)) {
-            this.host.getModel().getController(
+            this.host.getComponentManager().getController(
                     LocationDialogController.class).showDialog("open_location",
                             11);
         } else {
