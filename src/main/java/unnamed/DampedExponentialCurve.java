@@ -20,8 +20,8 @@ class DampedExponentialCurve implements MotionCurve {
 
     @Override
     public float getVelocity(float time) {
-        float exp1 = (float) Math.pow(2.718281828459045d, rateA * time);
-        float exp2 = (float) Math.pow(2.718281828459045d, rateB * time);
+        float exp1 = (float) Math.pow(Math.E, rateA * time);
+        float exp2 = (float) Math.pow(Math.E, rateB * time);
         // At time 0 both exponentials are 1, so velocity is amplitudeA·rateA + amplitudeB·rateB.
         float velocity = (this.amplitudeA * rateA * exp1)
                 + (amplitudeB * rateB * exp2);
@@ -30,8 +30,8 @@ class DampedExponentialCurve implements MotionCurve {
 
     @Override
     public float getPosition(float time) {
-        float exp1 = (float) Math.pow(2.718281828459045d, rateA * time);
-        float exp2 = (float) Math.pow(2.718281828459045d, rateB * time);
+        float exp1 = (float) Math.pow(Math.E, rateA * time);
+        float exp2 = (float) Math.pow(Math.E, rateB * time);
         float value = (this.amplitudeA * exp1) + (amplitudeB * exp2);
         return value;
     }

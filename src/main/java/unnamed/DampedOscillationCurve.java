@@ -21,7 +21,7 @@ class DampedOscillationCurve implements MotionCurve{
 
     @Override
     public float getVelocity(float time) {
-        float pow = (float) Math.pow(2.718281828459045d, rateB * time);
+        float pow = (float) Math.pow(Math.E, rateB * time);
         float cos = (float) Math.cos(rateA * time);
         float sin = (float) Math.sin(rateA * time);
         // Product rule. At time 0 this reduces to amplitudeA·rateB + amplitudeB·rateA.
@@ -32,7 +32,7 @@ class DampedOscillationCurve implements MotionCurve{
 
     @Override
     public float getPosition(float time) {
-        float pow = (float) Math.pow(2.718281828459045d, rateB * time);
+        float pow = (float) Math.pow(Math.E, rateB * time);
         float cos = (float) Math.cos(rateA * time);
         float sin = (float) Math.sin(rateA * time);
         float value = pow * ((amplitudeA * cos) + (amplitudeB * sin));

@@ -25,15 +25,11 @@ class ExponentialInterpolation extends RootSolver {
         this.rateB = rateB;
         // Rates within 1e-6 of each other would divide by zero below, so no solve runs.
         if (!(Math.abs(this.rateA - this.rateB) < 1.0E-6f)) {
-            float f2 = (float) Math.log(Math.abs((this.scaleA * this.rateA) * this.rateA));
-            float f3 = -this.scaleB;
-            float f4 = this.rateB;
-            float f5 = f2 - ((float) Math.log(Math.abs((f3 * f4) * f4)));
-            float f6 = this.rateB;
-            float f7 = this.rateA;
+            float logA = (float) Math.log(Math.abs((this.scaleA * this.rateA) * this.rateA));
+            float logDifference = logA - ((float) Math.log(Math.abs(((-this.scaleB) * this.rateB) * this.rateB)));
             // The starting guess is where f'' is zero: (ln|scaleA·rateA²| − ln|scaleB·rateB²|) /
             // (rateB − rateA).
-            float initialGuess = f5 / (f6 - f7);
+            float initialGuess = logDifference / (this.rateB - this.rateA);
             solveNewton(0.0f, initialGuess);
         }
     }
@@ -44,13 +40,9 @@ class ExponentialInterpolation extends RootSolver {
     }
 
     @Override // unnamed.RootSolver
-    public float mapInput(float f2) {
-        float f3 = this.scaleA;
-        float f4 = this.rateA;
-        float pow = f3 * f4 * f4 * ((float) Math.pow(2.718281828459045d, f4 * f2));
-        float f5 = this.scaleB;
-        float f6 = this.rateB;
-        this.midValue = pow + (f5 * f6 * f6 * ((float) Math.pow(2.718281828459045d, f6 * f2)));
+    public float mapInput(float time) {
+        float pow = this.scaleA * this.rateA * this.rateA * ((float) Math.pow(Math.E, this.rateA * time));
+        this.midValue = pow + (this.scaleB * this.rateB * this.rateB * ((float) Math.pow(Math.E, this.rateB * time)));
         return this.midValue;
     }
 
@@ -62,13 +54,11 @@ class ExponentialInterpolation extends RootSolver {
         // This is t where f' is zero, and a negative or infinite t falls back to 0. Example:
         // scaleA 1, rateA 2, scaleB −4, rateB 1 give t = ln 2 and f(t) = −4.
         float log = ((float) Math.log(Math.abs(this.scaleA * this.rateA))) - ((float) Math.log(Math.abs((-this.scaleB) * this.rateB)));
-        float f6 = this.rateB;
-        float f7 = this.rateA;
-        float f8 = log / (f6 - f7);
-        if (f8 < 0.0f || Float.isInfinite(f8)) {
-            f8 = 0.0f;
+        float time = log / (this.rateB - this.rateA);
+        if (time < 0.0f || Float.isInfinite(time)) {
+            time = 0.0f;
         }
-        return evaluate(f8);
+        return evaluate(time);
     }
 
     @Override // unnamed.RootSolver
@@ -78,22 +68,16 @@ class ExponentialInterpolation extends RootSolver {
     }
 
     @Override // unnamed.RootSolver
-    public float evaluate(float f2) {
-        float f3 = this.scaleA;
-        float pow = ((float) Math.pow(2.718281828459045d, this.rateA * f2)) * f3;
-        float f4 = this.scaleB;
-        this.leftValue = pow + (((float) Math.pow(2.718281828459045d, this.rateB * f2)) * f4);
+    public float evaluate(float time) {
+        float pow = ((float) Math.pow(Math.E, this.rateA * time)) * this.scaleA;
+        this.leftValue = pow + (((float) Math.pow(Math.E, this.rateB * time)) * this.scaleB);
         return this.leftValue;
     }
 
     @Override // unnamed.RootSolver
-    public float derivative(float f2) {
-        float f3 = this.scaleA;
-        float f4 = this.rateA;
-        float pow = f3 * f4 * ((float) Math.pow(2.718281828459045d, f4 * f2));
-        float f5 = this.scaleB;
-        float f6 = this.rateB;
-        this.rightValue = pow + (f5 * f6 * ((float) Math.pow(2.718281828459045d, f6 * f2)));
+    public float derivative(float time) {
+        float pow = this.scaleA * this.rateA * ((float) Math.pow(Math.E, this.rateA * time));
+        this.rightValue = pow + (this.scaleB * this.rateB * ((float) Math.pow(Math.E, this.rateB * time)));
         return this.rightValue;
     }
 }
