@@ -5,45 +5,40 @@ import android.graphics.Color;
 public final class ColorUtils
 {
 	/**
-	 * Source-over blend of colour i onto colour j. Result alpha = 255 - (255 - a_i)(255 - a_j) /
-	 * 255, e.g. 128 over 128 gives 192.
+	 * Source-over blend of colour foreground onto colour background. Result alpha = 255 - (255 -
+	 * a_foreground)(255 - a_background) / 255, e.g. 128 over 128 gives 192.
 	 */
-	public static int compositeColors(int i, int j)
+	public static int compositeColors(int foreground, int background)
 	{
-		int k = Color.alpha(j);
-		int l = Color.alpha(i);
-		int i1 = 255 - (255 - l) * (255 - k) / 255;
-		return Color.argb(i1, blendChannel(Color.red(i), l, Color.red(j), k, i1), 
-				blendChannel(Color.green(i), l, Color.green(j), k, i1), 
-				blendChannel(Color.blue(i), l, Color.blue(j), k, i1));
+		int backgroundAlpha = Color.alpha(background);
+		int foregroundAlpha = Color.alpha(foreground);
+		int alpha = 255 - (255 - foregroundAlpha) * (255 - backgroundAlpha) / 255;
+		return Color.argb(alpha, blendChannel(Color.red(foreground), foregroundAlpha, Color.red(background), backgroundAlpha, alpha), 
+				blendChannel(Color.green(foreground), foregroundAlpha, Color.green(background), backgroundAlpha, alpha), 
+				blendChannel(Color.blue(foreground), foregroundAlpha, Color.blue(background), backgroundAlpha, alpha));
 	}
 
-	private static int blendChannel(int i, int j, int k, int l, int i1)
+	private static int blendChannel(int foreground, int foregroundAlpha, int background, int backgroundAlpha, int alpha)
 	{
 		// Fully transparent result avoids dividing by zero.
-		if (i1 == 0)
+		if (alpha == 0)
 		{
 			return 0;
 		} else
 		{
-			return (j * 255 * i + k * l * (255 - j)) / (i1 * 255);
+			return (foregroundAlpha * 255 * foreground + background * backgroundAlpha * (255 - foregroundAlpha)) / (alpha * 255);
 		}
 	}
 
-	public static int withAlpha(int i, int j)
+	public static int withAlpha(int color, int alpha)
 	{
-		// Only the top byte changes; the RGB bits of i are kept.
-		if (j < 0 || j > 255)
+		// Only the top byte changes; the RGB bits of color are kept.
+		if (alpha < 0 || alpha > 255)
 		{
 			throw new IllegalArgumentException("alpha must be between 0 and 255.");
 		} else
 		{
-			return 0xff000000 & j << 24 | i & 0xffffff;
+			return 0xff000000 & alpha << 24 | color & 0xffffff;
 		}
-	}
-
-	static 
-	{
-		new ThreadLocal<double[]>();
 	}
 }
