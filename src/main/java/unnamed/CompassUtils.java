@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Build;
 import android.provider.Settings;
 import android.util.Log;
@@ -43,10 +44,10 @@ public class CompassUtils {
      * 24, so 0x7FFF0000.
      */
     public static int withAlpha(float alpha, int color) {
-        boolean b = AngleMath.isEqualFloat(alpha, 1.0f);
-        int alphaValue = b ? 255 : (int) (255.0f * alpha);
+        boolean opaque = AngleMath.isEqualFloat(alpha, 1.0f);
+        int alphaValue = opaque ? 255 : (int) (255.0f * alpha);
         // An alpha within tolerance of 1 returns the color unchanged, keeping its own alpha byte.
-        if (b) {
+        if (opaque) {
             return color;
         }
         // Out-of-range alpha is clamped to 0..255. The low 24 bits are masked first, so the
@@ -93,18 +94,18 @@ public class CompassUtils {
     public static int resolveThemeColor(Context context, int attrId) {
         if (context == null) {
             // Fixed fallback color used when there is no context to resolve the theme.
-            return -16711681;
+            return Color.CYAN;
         }
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(attrId, typedValue, true);
         return context.getResources().getColor(typedValue.resourceId, context.getTheme());
     }
 
-    public static boolean getSharedBoolean(Context context, String zone, String rule, boolean defaultValue) {
+    public static boolean getSharedBoolean(Context context, String fileName, String key, boolean defaultValue) {
         if (context == null) {
             return defaultValue;
         }
-        return context.getSharedPreferences(zone, 0).getBoolean(rule, defaultValue);
+        return context.getSharedPreferences(fileName, Context.MODE_PRIVATE).getBoolean(key, defaultValue);
     }
 
     /**
@@ -130,7 +131,7 @@ public class CompassUtils {
         if (context == null) {
             return defaultValue;
         }
-        return context.getSharedPreferences(fileName, 0).getLong(key, defaultValue);
+        return context.getSharedPreferences(fileName, Context.MODE_PRIVATE).getLong(key, defaultValue);
     }
 
     public static String readAssetText(Context context, String fileName) {
@@ -164,8 +165,8 @@ public class CompassUtils {
         return builder.toString();
     }
 
-    public static String getAppPrefKey(String str) {
-        return StringUtils.concat("COMPASS_APP_", str);
+    public static String getAppPrefKey(String name) {
+        return StringUtils.concat("COMPASS_APP_", name);
     }
 
     /**
@@ -212,9 +213,9 @@ public class CompassUtils {
         }
         // The property is per user, so the user id is part of the key. The match on "dark" ignores
         // case.
-        String str = SystemPropertiesEx.get(StringUtils.newBuilder("persist.deep.theme_").append(UserHandleEx.myUserId()).toString(), "");
-        Log.i("Utils", "isDarkSkinMode: result = " + str);
-        return "dark".equalsIgnoreCase(str);
+        String theme = SystemPropertiesEx.get(StringUtils.newBuilder("persist.deep.theme_").append(UserHandleEx.myUserId()).toString(), "");
+        Log.i("Utils", "isDarkSkinMode: result = " + theme);
+        return "dark".equalsIgnoreCase(theme);
     }
 
     public static boolean isZero(float value) {
@@ -278,12 +279,12 @@ public class CompassUtils {
         }
     }
 
-    public static void saveCommonBoolean(String key, boolean z) {
+    public static void saveCommonBoolean(String key, boolean value) {
         Context context = AppContextHolder.getContext();
         if (context != null) {
             // commit() writes synchronously. Without a context, the value is silently not stored.
-            SharedPreferences.Editor edit = context.getSharedPreferences("commonConfigSp", 0).edit();
-            edit.putBoolean(key, z);
+            SharedPreferences.Editor edit = context.getSharedPreferences("commonConfigSp", Context.MODE_PRIVATE).edit();
+            edit.putBoolean(key, value);
             edit.commit();
         }
     }
@@ -296,7 +297,7 @@ public class CompassUtils {
         if (context == null) {
             return;
         }
-        SharedPreferences.Editor edit = context.getSharedPreferences(fileName, 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit();
         edit.putBoolean(key, value);
         edit.commit();
     }
@@ -313,7 +314,7 @@ public class CompassUtils {
         if (context == null) {
             return;
         }
-        SharedPreferences.Editor edit = context.getSharedPreferences(fileName, 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit();
         edit.putInt(key, value);
         edit.commit();
     }
@@ -322,7 +323,7 @@ public class CompassUtils {
         if (context == null) {
             return;
         }
-        SharedPreferences.Editor edit = context.getSharedPreferences(fileName, 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit();
         edit.putLong(key, value);
         edit.commit();
     }
@@ -332,13 +333,13 @@ public class CompassUtils {
         if (context == null) {
             return "";
         }
-        return context.getSharedPreferences("commonConfigSp", 0).getString(key, "");
+        return context.getSharedPreferences("commonConfigSp", Context.MODE_PRIVATE).getString(key, "");
     }
 
     public static void saveCommonString(String key, String value) {
         Context context = AppContextHolder.getContext();
         if (context != null) {
-            context.getSharedPreferences("commonConfigSp", 0).edit().putString(key, value).commit();
+            context.getSharedPreferences("commonConfigSp", Context.MODE_PRIVATE).edit().putString(key, value).commit();
         }
     }
 
@@ -364,7 +365,7 @@ public class CompassUtils {
         if (context == null) {
             return -1;
         }
-        return context.getSharedPreferences("map_compass_sp_name", 0).getInt("map_compass_map_type", -1);
+        return context.getSharedPreferences("map_compass_sp_name", Context.MODE_PRIVATE).getInt("map_compass_map_type", -1);
     }
 
     public static boolean bindService(Context context, Intent intent, ServiceConnection connection) {
