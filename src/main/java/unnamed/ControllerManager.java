@@ -15,18 +15,14 @@ public abstract class ControllerManager implements EnvironmentDataChangedListene
 	protected BaseController controllers[];
 	protected Context context;
 
-	static {
-		CompassUtils.getAppPrefKey("AbstractControllerManager");
-	}
-
 	/**
 	 * Maps the class's simple name, compared case-insensitively, to a fixed slot from 0 to 11.
 	 * Subclasses must place controllers in that order. An unknown class, a null array or a slot
 	 * past the array's end yields null.
 	 */
-	public <T extends BaseController> T getController(Class<T> class1) {
+	public <T extends BaseController> T getController(Class<T> controllerClass) {
 		int i = -1;
-		String s = class1.getSimpleName();
+		String s = controllerClass.getSimpleName();
 		// Matching is by simple name only, so another class with the same simple name resolves to
 		// the same slot.
 		if (LocationController.class.getSimpleName().equalsIgnoreCase(s)) {
@@ -113,7 +109,7 @@ public abstract class ControllerManager implements EnvironmentDataChangedListene
 
 	}
 
-	public void onLayerStateChanged(AbstractLayerState abstractlayerState) {
+	public void onLayerStateChanged(AbstractLayerState layerState) {
 		BaseController abasecontroller[];
 		if (controllers == null) {
 			return;
@@ -121,7 +117,7 @@ public abstract class ControllerManager implements EnvironmentDataChangedListene
 		abasecontroller = controllers;
 		int i = abasecontroller.length;
 		for (int j = 0; j < i; j++) {
-			abasecontroller[j].onLayerStateChanged(abstractlayerState);
+			abasecontroller[j].onLayerStateChanged(layerState);
 		}
 
 	}
