@@ -47,7 +47,7 @@ class CallbackScheduler {
 			LongCondition callback = (LongCondition) this.callbacks.get(i);
 			if (callback != null) {
 				due = true;
-				Long startTime = (Long) this.pendingTimes.getOrDefault(callback, (Long) null);
+				Long startTime = (Long) this.pendingTimes.getOrDefault(callback, null);
 				if (startTime != null) {
 					// Once the start time has passed, its entry is dropped, so later frames run
 					// the callback with no time check.
@@ -79,12 +79,11 @@ class CallbackScheduler {
 	}
 
 	public static CallbackScheduler getInstance() {
-		ThreadLocal instance = threadInstance;
-		if (instance.get() == null) {
-			instance.set(new CallbackScheduler());
+		if (threadInstance.get() == null) {
+			threadInstance.set(new CallbackScheduler());
 		}
 
-		return (CallbackScheduler) instance.get();
+		return (CallbackScheduler) threadInstance.get();
 	}
 
 	BaseTask2 getScheduler() {
@@ -101,7 +100,7 @@ class CallbackScheduler {
 		if (index >= 0) {
 			// Nulled instead of removed so indices stay valid if this runs during dispatchFrame.
 			// The slot is removed after that loop.
-			this.callbacks.set(index, (Object) null);
+			this.callbacks.set(index, null);
 			this.needsCompaction = true;
 		}
 
