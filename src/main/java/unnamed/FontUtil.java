@@ -21,7 +21,6 @@ public class FontUtil {
     public static synchronized Typeface getThemeTypeface(Context context) {
         if (themeTypeface == null) {
             ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, 33947656);
-            int fontFamilyAttr = android.R.attr.fontFamily;
             TypedValue typedValue = new TypedValue();
             // The family name is read from the string resource that this theme attribute resolves
             // to. Without the phone's framework theme nothing resolves and the default font is used.
@@ -70,7 +69,7 @@ public class FontUtil {
             return null;
         }
         try {
-            return Typeface.create(fontFamily, 0);
+            return Typeface.create(fontFamily, Typeface.NORMAL);
         } catch (IllegalStateException e) {
             Logger.error(TAG, "getTypeface " + fontFamily + " IllegalStateException");
             return null;
