@@ -77,17 +77,17 @@ public class DialogUtils {
         if (titleId != 0) {
             builder.setTitle(titleId);
         }
-        String pbs = context.getString(positiveId == 0 ? android.R.string.ok : positiveId);
+        String positiveLabel = context.getString(positiveId == 0 ? android.R.string.ok : positiveId);
         // Labels are upper-cased with a fixed English locale, so the result does not change with
         // the device locale.
-        builder.setPositiveButton(pbs.toUpperCase(Locale.ENGLISH),
+        builder.setPositiveButton(positiveLabel.toUpperCase(Locale.ENGLISH),
                 new DialogClickListener(positiveCallback)).setOnCancelListener(new DialogCancelListener(cancelListener));
 
-        String nbs = context.getString(negativeId == 0 ? android.R.string.cancel : negativeId)
+        String negativeLabel = context.getString(negativeId == 0 ? android.R.string.cancel : negativeId)
                 .toUpperCase(Locale.ENGLISH);
         // The negative button is added only when a negative callback is given.
         if (null != negativeListener) {
-            builder.setNegativeButton(nbs, (dialog, which) -> cancelDialog(negativeListener, dialog, which));
+            builder.setNegativeButton(negativeLabel, (dialog, which) -> cancelDialog(negativeListener, dialog, which));
         }
         AlertDialog dialog = showDialogSafely(builder, "showDialog");
         if (dialog != null) {
