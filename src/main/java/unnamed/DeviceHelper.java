@@ -254,29 +254,29 @@ public class DeviceHelper {
         boolean isNova = false;
         try {
             // Locale.ENGLISH keeps the lowercasing independent of the device locale.
-            String str = Build.MODEL.toLowerCase(Locale.ENGLISH);
-            Logger.debug(TAG, "Build model is : " + str);
-            if (str.contains("pxp") || str.contains("zuy")
-                    || str.contains("eqws")) {
+            String model = Build.MODEL.toLowerCase(Locale.ENGLISH);
+            Logger.debug(TAG, "Build model is : " + model);
+            if (model.contains("pxp") || model.contains("zuy")
+                    || model.contains("eqws")) {
                 isNova = true;
             }
             // Checks model, then brand, then board; a later check runs only while nothing has
             // matched.
             if (!isNova) {
-                String str1 = Build.BRAND;
-                if (str1.toLowerCase(Locale.ENGLISH).contains("nova")) {
+                String brand = Build.BRAND;
+                if (brand.toLowerCase(Locale.ENGLISH).contains("nova")) {
                     isNova = true;
                 }
-                Logger.debug(TAG, "Build BRAND is : " + str1);
+                Logger.debug(TAG, "Build BRAND is : " + brand);
             }
 
             if (!isNova) {
-                String res = Build.BOARD.toLowerCase(Locale.ENGLISH);
-                if (res.contains("pxp") || res.contains("zuy")
-                        || res.contains("eqws")) {
+                String board = Build.BOARD.toLowerCase(Locale.ENGLISH);
+                if (board.contains("pxp") || board.contains("zuy")
+                        || board.contains("eqws")) {
                     isNova = true;
                 }
-                Logger.debug(TAG, "Build BOARD is : " + res);
+                Logger.debug(TAG, "Build BOARD is : " + board);
             }
         } catch (Exception e) {
             // Any exception leaves the result false.
