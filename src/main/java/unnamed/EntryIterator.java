@@ -38,18 +38,18 @@ final class EntryIterator implements Iterator, Map.Entry {
 			throw new IllegalStateException(
 					"This container does not support retaining Map.Entry objects");
 		}
-		boolean flag = obj instanceof Map.Entry;
-		boolean flag1 = false;
-		if (!flag) {
+		boolean isEntry = obj instanceof Map.Entry;
+		boolean equal = false;
+		if (!isEntry) {
 			return false;
 		} else {
 			Map.Entry entry = (Map.Entry) obj;
 			if (ArrayUtils.objectsEqual(entry.getKey(), map.getValue(index, 0))
 					&& ArrayUtils.objectsEqual(entry.getValue(),
 							map.getValue(index, 1))) {
-				flag1 = true;
+				equal = true;
 			}
-			return flag1;
+			return equal;
 		}
 	}
 
@@ -83,21 +83,21 @@ final class EntryIterator implements Iterator, Map.Entry {
 			throw new IllegalStateException(
 					"This container does not support retaining Map.Entry objects");
 		}
-		Object obj = map.getValue(index, 0);
-		Object obj1 = map.getValue(index, 1);
-		int i;
-		int j;
-		if (obj == null) {
-			i = 0;
+		Object key = map.getValue(index, 0);
+		Object value = map.getValue(index, 1);
+		int keyHash;
+		int valueHash;
+		if (key == null) {
+			keyHash = 0;
 		} else {
-			i = obj.hashCode();
+			keyHash = key.hashCode();
 		}
-		if (obj1 == null) {
-			j = 0;
+		if (value == null) {
+			valueHash = 0;
 		} else {
-			j = obj1.hashCode();
+			valueHash = value.hashCode();
 		}
-		return i ^ j;
+		return keyHash ^ valueHash;
 	}
 
 	public void remove() {

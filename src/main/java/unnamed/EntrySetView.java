@@ -22,7 +22,7 @@ final class EntrySetView implements Set {
 	}
 
 	public boolean addAll(Collection collection) {
-		int i = map.size();
+		int oldSize = map.size();
 		Iterator iterator = collection.iterator();
 		while (iterator.hasNext()) {
 			Map.Entry entry = (Map.Entry) iterator.next();
@@ -30,7 +30,7 @@ final class EntrySetView implements Set {
 		}
 		// Reports a change only when the entry count changed, so an addAll that only replaces
 		// values of existing keys returns false.
-		return i != map.size();
+		return oldSize != map.size();
 	}
 
 	public void clear() {
@@ -42,13 +42,13 @@ final class EntrySetView implements Set {
 			return false;
 		} else {
 			Map.Entry entry = (Map.Entry) obj;
-			int i = map.indexOfKey(entry.getKey());
-			if (i < 0) {
+			int index = map.indexOfKey(entry.getKey());
+			if (index < 0) {
 				return false;
 			}
 			// A present key with an unequal value is not contained. Values are compared with
 			// objectsEqual.
-			return ArrayUtils.objectsEqual(map.getValue(i, 1), entry.getValue());
+			return ArrayUtils.objectsEqual(map.getValue(index, 1), entry.getValue());
 		}
 	}
 
@@ -73,26 +73,26 @@ final class EntrySetView implements Set {
 	 * Map.Entry contracts require. Example: one entry with key hash 3 and value hash 5 gives 6.
 	 */
 	public int hashCode() {
-		int j = 0;
-		int i = map.size() - 1;
+		int hash = 0;
+		int index = map.size() - 1;
 		do {
-			if (i < 0) {
-				return j;
+			if (index < 0) {
+				return hash;
 			}
-			Object obj = map.getValue(i, 0);
-			Object obj1 = map.getValue(i, 1);
-			int l = 0;
-			int k;
-			if (obj == null) {
-				k = 0;
+			Object key = map.getValue(index, 0);
+			Object value = map.getValue(index, 1);
+			int valueHash = 0;
+			int keyHash;
+			if (key == null) {
+				keyHash = 0;
 			} else {
-				k = obj.hashCode();
+				keyHash = key.hashCode();
 			}
-			if (obj1 != null) {
-				l = obj1.hashCode();
+			if (value != null) {
+				valueHash = value.hashCode();
 			}
-			j += l ^ k;
-			i--;
+			hash += valueHash ^ keyHash;
+			index--;
 		} while (true);
 	}
 
