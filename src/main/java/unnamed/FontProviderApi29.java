@@ -23,15 +23,15 @@ import java.io.IOException;
 public class FontProviderApi29 extends FontProviderBase
 {
     @Override
-    protected FontInfo selectFont(FontInfo[] fontInfos, int i) {
+    protected FontInfo selectFont(FontInfo[] fontInfos, int style) {
         // selectFont is never used on this path, so any call is treated as a misuse.
         throw new RuntimeException("Do not use this function in API 29 or later.");
     }
     
     @Override
-    public Typeface createFromFontInfo(final Context context, final FontFamilyFilesResourceEntry list, final Resources resources, final int n) {
+    public Typeface createFromFontInfo(final Context context, final FontFamilyFilesResourceEntry entry, final Resources resources, final int style) {
         try {
-            final FontFileResourceEntry[] entries = list.getEntries();
+            final FontFileResourceEntry[] entries = entry.getEntries();
             FontFamily.Builder familyBuilder = null;
             for (int length = entries.length, i = 0; i < length; ++i) {
                 final FontFileResourceEntry fontFileEntry = entries[i];
@@ -53,10 +53,10 @@ public class FontProviderApi29 extends FontProviderBase
             if (familyBuilder == null) {
                 return null;
             }
-            // Bit 1 of n selects weight 700 instead of 400, and bit 2 selects italic slant. For
-            // example, n = 3 gives weight 700, italic.
-            final FontStyle style = new FontStyle((n & 1) != 0 ? 700 : 400, (n & 2) != 0 ? 1 : 0);
-            return new Typeface.CustomFallbackBuilder(familyBuilder.build()).setStyle(style).build();
+            // Bit 1 of style selects weight 700 instead of 400, and bit 2 selects italic slant. For
+            // example, style = 3 gives weight 700, italic.
+            final FontStyle fontStyle = new FontStyle((style & 1) != 0 ? 700 : 400, (style & 2) != 0 ? 1 : 0);
+            return new Typeface.CustomFallbackBuilder(familyBuilder.build()).setStyle(fontStyle).build();
         }
         catch (Exception ex2) {
             return null;
@@ -64,12 +64,12 @@ public class FontProviderApi29 extends FontProviderBase
     }
     
     @Override
-    public Typeface createFromFontFamilyFilesResourceEntry(final Context context, final CancellationSignal cancellationSignal, final FontInfo[] array, final int n) {
+    public Typeface createFromFontFamilyFilesResourceEntry(final Context context, final CancellationSignal cancellationSignal, final FontInfo[] fonts, final int style) {
         final ContentResolver contentResolver = context.getContentResolver();
         try {
             FontFamily.Builder familyBuilder = null;
-            for (int length = array.length, i = 0; i < length; ++i) {
-                final FontInfo fontInfo = array[i];
+            for (int length = fonts.length, i = 0; i < length; ++i) {
+                final FontInfo fontInfo = fonts[i];
                 try {
                     // A null descriptor is skipped, just like a font that fails to open.
                     final ParcelFileDescriptor openFileDescriptor = contentResolver.openFileDescriptor(fontInfo.getUri(), "r", cancellationSignal);
@@ -105,8 +105,8 @@ public class FontProviderApi29 extends FontProviderBase
             if (familyBuilder == null) {
                 return null;
             }
-            final FontStyle style = new FontStyle((n & 1) != 0 ? 700 : 400, (n & 2) != 0 ? 1 : 0);
-            return new Typeface.CustomFallbackBuilder(familyBuilder.build()).setStyle(style).build();
+            final FontStyle fontStyle = new FontStyle((style & 1) != 0 ? 700 : 400, (style & 2) != 0 ? 1 : 0);
+            return new Typeface.CustomFallbackBuilder(familyBuilder.build()).setStyle(fontStyle).build();
         }
         catch (Exception ex2) {
             return null;
@@ -114,10 +114,10 @@ public class FontProviderApi29 extends FontProviderBase
     }
     
     @Override
-    public Typeface createFromResourceEntry(final Context context, final Resources resources, final int n, final String s, int n2) {
+    public Typeface createFromResourceEntry(final Context context, final Resources resources, final int id, final String path, int style) {
         try {
             // Uses the font's own style. The name and style arguments play no part here.
-            final Font build = new Font.Builder(resources, n).build();
+            final Font build = new Font.Builder(resources, id).build();
             return new Typeface.CustomFallbackBuilder(new FontFamily.Builder(build).build()).setStyle(build.getStyle()).build();
         }
         catch (Exception ex) {
