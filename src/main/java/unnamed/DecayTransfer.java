@@ -4,10 +4,10 @@ public class DecayTransfer
 {
     private float decay;
     
-    public Object getScaledValue(final Object o, final int n) {
-        // o must be a Float. The result is o × (n+1)^(-decay×0.18). With n=1 and decay=5, that
-        // gives about 0.536×o; decay 0 returns o unchanged.
-        return (float)(Math.pow(n + 1, -this.decay * 0.18f) * (float)o);
+    public Object getScaledValue(final Object value, final int distance) {
+        // value must be a Float. The result is value × (distance+1)^(-decay×0.18). With distance=1
+        // and decay=5, that gives about 0.536×value; decay 0 returns value unchanged.
+        return (float)(Math.pow(distance + 1, -this.decay * 0.18f) * (float)value);
     }
     
     public DecayTransfer() {
