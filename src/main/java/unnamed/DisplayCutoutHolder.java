@@ -18,11 +18,11 @@ public final class DisplayCutoutHolder {
     /**
      * Null in gives null out, so no holder wraps null.
      */
-    static DisplayCutoutHolder wrap(Object cutouti) {
-        if (cutouti == null) {
+    static DisplayCutoutHolder wrap(Object cutout) {
+        if (cutout == null) {
             return null;
         }
-        return new DisplayCutoutHolder(cutouti);
+        return new DisplayCutoutHolder(cutout);
     }
 
     /**
