@@ -8,7 +8,7 @@ abstract class BaseTask2 {
 
 	abstract void execute();
 
-	BaseTask2(UptimeTicker framedispatcher) {
-		host = framedispatcher;
+	BaseTask2(UptimeTicker ticker) {
+		host = ticker;
 	}
 }
