@@ -11,8 +11,8 @@ class ConsumerTask implements Runnable {
 	/**
 	 * The poster argument is not stored. run only hands the captured value to the consumer.
 	 */
-	ConsumerTask(CallableResultPoster callableresultposter, ResultConsumer resultConsumer, Object obj) {
+	ConsumerTask(CallableResultPoster poster, ResultConsumer resultConsumer, Object result) {
 		consumer = resultConsumer;
-		value = obj;
+		value = result;
 	}
 }
