@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 public final class DialogCancelListener implements DialogInterface.OnCancelListener
 {
-	public DialogCancelListener(DismissCallback dismisscallback)
+	public DialogCancelListener(DismissCallback dismissCallback)
 	{
-		callback = dismisscallback;
+		callback = dismissCallback;
 	}
 
 	@Override
