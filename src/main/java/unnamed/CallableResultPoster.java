@@ -28,7 +28,6 @@ class CallableResultPoster implements Runnable {
       } catch (Exception e) {
       }
 
-      ResultConsumer callback = this.callback;
-      this.handler.post(new ConsumerTask(this, callback, result));
+      this.handler.post(new ConsumerTask(this, this.callback, result));
    }
 }
