@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import java.util.ArrayList;
 
 /**
@@ -74,27 +76,27 @@ public class ConstraintMeasurer
         boolean ensureHeightFixedWidth = false;
         // 所有子控件都可直接求解，且宽高均为精确值或设置了对应标记
         boolean canMeasureDirectly = ensureHeightAfraid
-                && ((widthSpec == 1073741824 && heightSpec == 1073741824) || ensureWidthAfraid);
+                && ((widthSpec == View.MeasureSpec.EXACTLY && heightSpec == View.MeasureSpec.EXACTLY) || ensureWidthAfraid);
 
-        // On the direct path, each axis with spec value 1073741824 is first forced to the given
+        // On the direct path, each axis with spec value EXACTLY is first forced to the given
         // size. For example, a minimum width of 500 with widthSize
         // 400 gives 400.
         if (canMeasureDirectly)
         {
             int minWidth = widthSize;
             int minHeight = heightSize;
-            if (widthSpec == 1073741824 && container.getWidth() != minWidth)
+            if (widthSpec == View.MeasureSpec.EXACTLY && container.getWidth() != minWidth)
             {
                 container.setWidth(minWidth);
                 // Invalidate after each size change so the direct solve uses the new size.
                 container.measurer.invalidate();
             }
-            if (heightSpec == 1073741824 && container.getHeight() != minHeight)
+            if (heightSpec == View.MeasureSpec.EXACTLY && container.getHeight() != minHeight)
             {
                 container.setHeight(minHeight);
                 container.measurer.invalidate();
             }
-            if (widthSpec == 1073741824 && heightSpec == 1073741824)
+            if (widthSpec == View.MeasureSpec.EXACTLY && heightSpec == View.MeasureSpec.EXACTLY)
             {
                 ensureHeightFixedWidth = container.measurer.directMeasure(ensureWidthAfraid);
                 resolvedCount = 2;
@@ -105,7 +107,7 @@ public class ConstraintMeasurer
                 // solved separately. Axis 0 is horizontal and axis 1 is vertical.
                 container.measurer.prepare();
                 boolean res = true;
-                if (widthSpec == 1073741824)
+                if (widthSpec == View.MeasureSpec.EXACTLY)
                 {
                     // The non-short-circuit & keeps the axis solve running even when res is
                     // already false.
@@ -113,7 +115,7 @@ public class ConstraintMeasurer
                     resolvedCount = 1;
                 }
                 ensureHeightFixedWidth = res;
-                if (heightSpec == 1073741824)
+                if (heightSpec == View.MeasureSpec.EXACTLY)
                 {
                     ensureHeightFixedWidth &= container.measurer.directMeasureAxis(ensureWidthAfraid, 1);
                     resolvedCount++;
@@ -121,7 +123,7 @@ public class ConstraintMeasurer
             }
             if (ensureHeightFixedWidth)
             {
-                container.applyMeasuredFlags(widthSpec == 1073741824, heightSpec == 1073741824);
+                container.applyMeasuredFlags(widthSpec == View.MeasureSpec.EXACTLY, heightSpec == View.MeasureSpec.EXACTLY);
             }
         }
         if (!ensureHeightFixedWidth || resolvedCount != 2)
