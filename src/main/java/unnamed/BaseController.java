@@ -32,7 +32,7 @@ public class BaseController implements EnvironmentDataChangedListener, LayerStat
 	public void onEnvironmentDataChanged(EnvironmentData environmentData, boolean flag) {
 	}
 
-	public void onLayerStateChanged(AbstractLayerState abstractlayerstate) {
+	public void onLayerStateChanged(AbstractLayerState layerState) {
 	}
 
 	public void onPause() {
