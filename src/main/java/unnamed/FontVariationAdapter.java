@@ -8,13 +8,13 @@ import androidx.core.provider.FontsContractCompat.FontInfo;
 class FontVariationAdapter implements FontInfoAdapter
 {
     @Override
-    public int getWeight(final Object o) {
-        return ((FontInfo)o).getWeight();
+    public int getWeight(final Object font) {
+        return ((FontInfo)font).getWeight();
     }
     
     @Override
-    public boolean isItalic(final Object o) {
-        return ((FontInfo)o).isItalic();
+    public boolean isItalic(final Object font) {
+        return ((FontInfo)font).isItalic();
     }
 
     FontVariationAdapter(final FontProviderBase base) {
