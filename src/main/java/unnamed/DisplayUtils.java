@@ -20,11 +20,6 @@ import com.huawei.compass.CompassApp;
  * Screen, location-service, network and device-feature queries for the pages.
  */
 public class DisplayUtils {
-    /**
-     * System UI visibility flags the main page reads before an announcement (none are set).
-     */
-    public static int flags = 0;
-
     public static int getScreenWidth() {
         return CompassApp.getAppContext().getResources().getDisplayMetrics().widthPixels;
     }
