@@ -28,7 +28,7 @@ public class LocationInfoNormalPage extends LocationInfoView {
 
     LocationInfoNormalPage(int layoutId, ActivityBinding layer) {
         super(layoutId, layer);
-        settingView.hideIfNoPressureSensor();
+        settingView.hideIcon();
         settingView.setOnTouchListener(new CameraTipTouchListener(this));
         latlngContainer.setCalibrateClickListener(locationClickListener);
 

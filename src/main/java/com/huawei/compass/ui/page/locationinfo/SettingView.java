@@ -39,7 +39,7 @@ public class SettingView extends ImageView {
         }
     }
 
-    public void hideIfNoPressureSensor() {
+    public void hideIcon() {
         boolean hasPressureSensor = SensorUtil.hasPressureSensor(getContext());
         Logger.info("SettingView", "support pressure sensor : " + hasPressureSensor);
         setVisibility(GONE);
