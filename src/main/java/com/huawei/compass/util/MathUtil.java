@@ -175,17 +175,7 @@ public class MathUtil {
             toAngelY += 360;
         }
 
-        float value = toAngelY - currentAngelY;
-
-        if (isBiggerFloat(Math.abs(value), 10.0f)) {
-            if (value > 0) {
-                value = 10.0f;
-            } else {
-                value = -10.0f;
-            }
-        }
-
-        // The unclamped distance moves the angle and picks the interpolator input.
+        // The distance moves the angle and picks the interpolator input.
         float distance = toAngelY - currentAngelY;
         // With the default factor, AccelerateInterpolator returns t*t, so 0.25 moves 6.25% of the
         // distance and 0.59 about 34.8%. 350 toward 370 gives 356.96.
@@ -198,16 +188,6 @@ public class MathUtil {
     }
 
     public static float setRadiusAnimation(float resultRadius, float oldRadius) {
-        float value = resultRadius - oldRadius;
-
-        if (MathUtil.isBiggerFloat(Math.abs(value), 1.0f)) {
-            if (value > 0) {
-                value = 1.0f;
-            } else {
-                value = -1.0f;
-            }
-        }
-
         float distance = resultRadius - oldRadius;
         float input = mInterpolator
                 .getInterpolation((Math.abs(distance) > 1.0f) ? 0.5f : 0.3f);
@@ -218,16 +198,6 @@ public class MathUtil {
     }
 
     public static float setDegreeAnimation(float resultAngle, float oldAngle) {
-        float value = resultAngle - oldAngle;
-
-        if (isBiggerFloat(Math.abs(value), 1.0f)) {
-            if (value > 0) {
-                value = 1.0f;
-            } else {
-                value = -1.0f;
-            }
-        }
-
         float distance = resultAngle - oldAngle;
         // The step is 0.09 (0.3 squared) or 0.25 (0.5 squared) of the distance. There is no ±180
         // wrap, so 350 toward 10 moves to 265.
@@ -244,16 +214,6 @@ public class MathUtil {
             toAngelY -= 360;
         } else if (isSmallerFloat((toAngelY - currentAngelY), -180)) {
             toAngelY += 360;
-        }
-
-        float value = toAngelY - currentAngelY;
-
-        if (isBiggerFloat(Math.abs(value), 0.2f)) {
-            if (value > 0) {
-                value = 0.2f;
-            } else {
-                value = -0.2f;
-            }
         }
 
         float distance = toAngelY - currentAngelY;
