@@ -23,9 +23,9 @@ class RenderThread extends Thread {
                 // Redraws when the rounded direction changed or the tilt rounds to a nonzero
                 // value.
                 if (Math.round(view.smoothedAngle) != Math.round(view.orientationValues[0]) || Math.round(view.orientationValues[1]) != 0) {
-                    view.smoothedAngle = view.orientationValues[0];
                     if (view.startupFlag == 0) {
                         view.startupFlag = -1;
+                        view.smoothedAngle = view.orientationValues[0];
                     } else {
                         view.smoothedAngle = AngleMath.interpolateDegreeAngle(view.orientationValues[0], view.smoothedAngle);
                     }

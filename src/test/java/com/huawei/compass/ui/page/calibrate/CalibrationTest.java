@@ -94,6 +94,25 @@ public class CalibrationTest {
     }
 
     @Test
+    public void ringMarkerEasesAfterTheTilt() throws InterruptedException {
+        openCalibration(true);
+        CalibrateDoeagView ring = activity.findViewById(R.id.calibrate_doeag_view);
+        Sensor rotation = sensors.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
+        tilt(rotation, 90);
+        long deadline = System.nanoTime() + 2_000_000_000L;
+        while (Math.abs(ring.smoothedAngle - 90) > 0.5f && System.nanoTime() < deadline) {
+            Thread.sleep(5);
+        }
+        tilt(rotation, 180);
+        deadline = System.nanoTime() + 2_000_000_000L;
+        while (Math.abs(ring.orientationValues[0] - 180) > 0.5f && System.nanoTime() < deadline) {
+            Thread.sleep(1);
+        }
+        // the tilt direction has arrived; the marker is still on its way
+        assertTrue(180 - ring.smoothedAngle > 1);
+    }
+
+    @Test
     public void figureEightAccuracyThreeReturnsToMain() {
         openCalibration(false);
         model.getEnvironmentData(OrientationAccuracyEnvironmentData.class).setAccuracy(3);
