@@ -193,7 +193,7 @@ public class MapCompassView extends View {
     }
 
     @Override
-    public void onDraw(Canvas canvas) {
+    public synchronized void onDraw(Canvas canvas) {
         if (canvas == null) {
             return;
         }
@@ -270,11 +270,12 @@ public class MapCompassView extends View {
         invalidate();
     }
 
-    public void setBearing(double bearing, String centerName, boolean animate) {
+    public synchronized void setBearing(double bearing, String centerName, boolean animate) {
         this.bearing = bearing;
         this.centerName = centerName;
         // Without animation, only the stored bearing and name change and a redraw is requested.
         if (!animate) {
+            this.needsRedraw = true;
             invalidate();
             return;
         }
@@ -303,22 +304,26 @@ public class MapCompassView extends View {
         this.animTimer = new Timer();
         TimerTask timerTask = new TimerTask() {
             public void run() {
-                // The offset moves 10 degrees per tick toward the delta, and the last step snaps
-                // exactly onto it. With a delta of -25 the offsets are -10, -20, then -25, and
-                // then the timer stops.
-                if (Math.abs(MapCompassView.this.animOffset) >= Math.abs(MapCompassView.this.animDelta)) {
-                    MapCompassView.stopAnimation(MapCompassView.this);
-                } else if (Math.abs(MapCompassView.this.animOffset) + 10.0f >= Math.abs(MapCompassView.this.animDelta)) {
-                    MapCompassView.this.animOffset = MapCompassView.this.animDelta;
-                    MapCompassView.this.invalidate();
-                    MapCompassView.stopAnimation(MapCompassView.this);
-                } else {
-                    if (MapCompassView.this.animDelta > 0.0f) {
-                        MapCompassView.this.animOffset += 10.0f;
+                synchronized (MapCompassView.this) {
+                    // The offset moves 10 degrees per tick toward the delta, and the last step
+                    // snaps exactly onto it. With a delta of -25 the offsets are -10, -20, then
+                    // -25, and then the timer stops. The timer thread asks the UI thread to draw.
+                    if (Math.abs(MapCompassView.this.animOffset) >= Math.abs(MapCompassView.this.animDelta)) {
+                        MapCompassView.stopAnimation(MapCompassView.this);
+                    } else if (Math.abs(MapCompassView.this.animOffset) + 10.0f >= Math.abs(MapCompassView.this.animDelta)) {
+                        MapCompassView.this.animOffset = MapCompassView.this.animDelta;
+                        MapCompassView.this.needsRedraw = true;
+                        MapCompassView.this.postInvalidate();
+                        MapCompassView.stopAnimation(MapCompassView.this);
                     } else {
-                        MapCompassView.this.animOffset -= 10.0f;
+                        if (MapCompassView.this.animDelta > 0.0f) {
+                            MapCompassView.this.animOffset += 10.0f;
+                        } else {
+                            MapCompassView.this.animOffset -= 10.0f;
+                        }
+                        MapCompassView.this.needsRedraw = true;
+                        MapCompassView.this.postInvalidate();
                     }
-                    MapCompassView.this.invalidate();
                 }
             }
         };
