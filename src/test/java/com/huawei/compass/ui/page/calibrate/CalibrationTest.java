@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.function.DoubleSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalibrationTest {
@@ -69,6 +70,14 @@ public class CalibrationTest {
                 SensorEventBuilder.newBuilder().setSensor(rotation).setValues(new float[] {w, z, y, x}).build(), rotation);
     }
 
+    /** Waits up to two seconds for the render thread to bring {@code angle} within 0.5 of {@code target}. */
+    private static void awaitAngle(DoubleSupplier angle, float target) throws InterruptedException {
+        long deadline = System.nanoTime() + 2_000_000_000L;
+        while (Math.abs(angle.getAsDouble() - target) > 0.5 && System.nanoTime() < deadline) {
+            Thread.sleep(1);
+        }
+    }
+
     @Test
     public void gyroscopeRingFilledReturnsToMain() throws InterruptedException {
         openCalibration(true);
@@ -80,10 +89,7 @@ public class CalibrationTest {
         for (int degrees = 1; degrees <= 361; degrees += 4) {
             int target = Math.min(degrees, 359);
             tilt(rotation, target);
-            long deadline = System.nanoTime() + 2_000_000_000L;
-            while (Math.abs(ring.smoothedAngle - target) > 0.5f && System.nanoTime() < deadline) {
-                Thread.sleep(5);
-            }
+            awaitAngle(() -> ring.smoothedAngle, target);
             ring.draw(canvas);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -99,15 +105,9 @@ public class CalibrationTest {
         CalibrateDoeagView ring = activity.findViewById(R.id.calibrate_doeag_view);
         Sensor rotation = sensors.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
         tilt(rotation, 90);
-        long deadline = System.nanoTime() + 2_000_000_000L;
-        while (Math.abs(ring.smoothedAngle - 90) > 0.5f && System.nanoTime() < deadline) {
-            Thread.sleep(5);
-        }
+        awaitAngle(() -> ring.smoothedAngle, 90);
         tilt(rotation, 180);
-        deadline = System.nanoTime() + 2_000_000_000L;
-        while (Math.abs(ring.orientationValues[0] - 180) > 0.5f && System.nanoTime() < deadline) {
-            Thread.sleep(1);
-        }
+        awaitAngle(() -> ring.orientationValues[0], 180);
         // the tilt direction has arrived; the marker is still on its way
         assertTrue(180 - ring.smoothedAngle > 1);
     }
